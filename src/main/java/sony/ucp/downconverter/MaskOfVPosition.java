@@ -1,0 +1,38 @@
+package sony.ucp.downconverter;
+
+import sony.ucp.DefaultMaskCellOfListOrSelect;
+
+public class MaskOfVPosition extends DefaultMaskCellOfListOrSelect {
+
+    public static boolean bCheck = false;
+
+    public MaskOfVPosition(){
+    }
+
+    public boolean isMask(){	// override from DefaultMaskCellOfListOrSelect
+
+        return false; // always mask false
+    }
+
+    public boolean isDisable(){
+
+        return bCheck;
+    }
+
+    public void initCheck(){
+
+        bCheck = false;
+    }
+
+    // Local Method
+    static void aspectStatus(String arg){
+
+		if(arg.equals("Squeeze") ||
+				arg.equals("Edge Crop")){
+            bCheck = true;
+        }else{
+            bCheck = false;
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package sony.ucp.downconverter;
+
+import sony.ucp.DefaultMaskCellOfListOrSelect;
+
+public class MaskOfVbsSetup extends DefaultMaskCellOfListOrSelect {
+
+    public static boolean bCheck = false;
+
+    public MaskOfVbsSetup(){
+    }
+
+    public boolean isMask(){	// override from DefaultMaskCellOfListOrSelect
+        return false; // always mask false
+    }
+
+    public boolean isDisable(){
+        return bCheck;
+    }
+
+    public void initCheck(){
+        bCheck = false;
+    }
+
+    static void modeStatus(String arg){
+        if(arg.equals("625")){
+            bCheck = true;
+        }else{
+            bCheck = false;
+        }
+    }
+}

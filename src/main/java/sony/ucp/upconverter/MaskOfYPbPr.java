@@ -1,0 +1,52 @@
+package sony.ucp.upconverter;
+
+import sony.ucp.DefaultMaskCellOfListOrSelect;
+
+/**
+ * Mask process at RGB&YPbPr line cell
+ * 
+ */
+
+public class MaskOfYPbPr extends DefaultMaskCellOfListOrSelect
+{
+
+
+	public static boolean bDisable=false;
+	
+	/**
+	 * mask for creation of mask at YPbPr cell
+	 */
+	public boolean isMask()
+	{
+		return false;
+	}
+	
+	/**
+	 * Optimization of mask for polling of mask at YPbPr cell
+	 */
+	public boolean isDisable()
+	{
+		return bDisable;
+	}
+	
+	/**
+	 * Check the mask of all pages
+	 */
+	public void initCheck()
+	{
+			bDisable = false;
+	}
+	
+	/**
+	 * to set the information of CCMode
+	 */
+	static void CCModeStatus(String value)
+	{
+		if (value.equals("YPbPr"))
+			bDisable = false;
+		else {
+			bDisable = true;
+		}
+	}
+
+}
