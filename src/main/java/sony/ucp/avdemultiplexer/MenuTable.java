@@ -391,6 +391,7 @@ public class MenuTable extends DefaultMenuTable {
         // No menuString row carries command ID 59; the Unit ID row leaves its command ID column
         // null.
         setUnitNameCommandId(unitNameCommandId);
+        setReadCommandWithNoSlotConnection(readCommandIdWithNoSlotConnection);
         // IDs 36 and 37 are the same ones StatusArea maps to its Error and Warning labels.
         setReadCommandWithSlotConnection(readCommandIdWithSlotConnection);
         setAddCommandWithSlotConnection(addCommandIdWithSlotConnection);

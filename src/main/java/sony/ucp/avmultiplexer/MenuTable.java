@@ -278,6 +278,7 @@ public class MenuTable extends DefaultMenuTable {
 		super.setReadCommandWithNoSlotPathChange(readCommandIdWithNoSlot);
 	    super.setMaxSlotCommandId(maxSlotCommandId);
 	    super.setUnitNameCommandId(unitNameCommandId);
+	    super.setReadCommandWithNoSlotConnection(readCommandIdWithNoSlotConnection);
 	    super.setReadCommandWithSlotConnection(readCommandIdWithSlotConnection);
 	    super.setAddCommandWithSlotConnection(addCommandIdWithSlotConnection);
 	    super.setSlotCommandId(slotCommandId);

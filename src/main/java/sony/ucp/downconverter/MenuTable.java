@@ -455,6 +455,7 @@ public class MenuTable extends DefaultMenuTable {
 		setReadCommandWithNoSlotPathChange(readCommandIdWithNoSlot);
 		setMaxSlotCommandId(maxSlotCommandId);
 		setUnitNameCommandId(unitNameCommandId);
+		setReadCommandWithNoSlotConnection(readCommandIdWithNoSlotConnection);
 		setReadCommandWithSlotConnection(readCommandIdWithSlotConnection);
 		setAddCommandWithSlotConnection(addCommandIdWithSlotConnection);
 		setSlotCommandId(slotCommandId);	

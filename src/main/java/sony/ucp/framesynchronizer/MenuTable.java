@@ -299,6 +299,7 @@ public class MenuTable extends DefaultMenuTable{
 		// Id 92 is also the last entry of the no-slot read row set just above, so the same command
 		// id is passed in both places.
 		super.setUnitNameCommandId(unitNameCommandId);
+		super.setReadCommandWithNoSlotConnection(readCommandIdWithNoSlotConnection);
 		// Ids 66 and 67 are passed as a flat list, with no per-slot grouping.
 		super.setReadCommandWithSlotConnection(readCommandIdWithSlotConnection);
 		// These are the same four ids the list hook treats as mask changes, and the knob hook

@@ -79,9 +79,9 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu{
     public AppliSetupFileMenu(Display display, Displayable prev, DefaultStatusMenu statusMenu){
 		super(display,prev,statusMenu);
 
-		((DefaultAppliSetupFileMenu)this).replaceStatus(statusTable, statusTable2);
+		replaceStatus(statusTable, statusTable2);
 
-		((DefaultAppliSetupFileMenu)(this)).appliExtension = "UPC" ;
+		appliExtension = "UPC" ;
 	}
 
 	protected String makeDefaultComments(){

@@ -669,6 +669,7 @@ public class MenuTable extends DefaultMenuTable{
         ((DefaultMenuTable)this).setReadCommandWithNoSlotPathChange(readCommandIdWithNoSlot);
         ((DefaultMenuTable)this).setMaxSlotCommandId(maxSlotCommandId);
         ((DefaultMenuTable)this).setUnitNameCommandId(unitNameCommandId);
+        ((DefaultMenuTable)this).setReadCommandWithNoSlotConnection(readCommandIdWithNoSlotConnection);
         ((DefaultMenuTable)this).setReadCommandWithSlotConnection(readCommandIdWithSlotConnection);
         ((DefaultMenuTable)this).setAddCommandWithSlotConnection(addCommandIdWithSlotConnection);
         ((DefaultMenuTable)this).setSlotCommandId(slotCommandId);

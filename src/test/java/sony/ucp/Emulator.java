@@ -1,0 +1,184 @@
+package sony.ucp;
+
+import static org.junit.Assert.fail;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.util.Properties;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+import stub.Unit;
+
+/**
+ * Test helper: runs an application in MicroEmulator's headless device, in the test's own JVM,
+ * against the unit stand-in on a free port, and works its screens as a user would.
+ */
+class Emulator {
+	static Unit unit;
+	private static final Vector lines = new Vector();
+
+	interface Condition {
+		boolean holds() throws Exception;
+	}
+
+	static Properties seed() throws IOException {
+		Properties seed = new Properties();
+		InputStream in = new FileInputStream("stubs/unit.properties");
+		seed.load(in);
+		in.close();
+		return seed;
+	}
+
+	/** Starts the unit stand-in with the seed, then the MIDlet, and waits for its main screen, connected. */
+	static void start(String midlet, Properties seed) throws Exception {
+		ServerSocket free = new ServerSocket(0);
+		int port = free.getLocalPort();
+		free.close();
+		unit = new Unit(port, seed) {
+			protected void received(String line) {
+				synchronized (lines) {
+					lines.addElement(line);
+					lines.notifyAll();
+				}
+			}
+		};
+		new Thread(unit).start();
+		System.setProperty("ucp.port", String.valueOf(port));
+		launch(midlet);
+	}
+
+	/** Starts the MIDlet and waits for its main screen, connected and with the first reads answered. */
+	static void launch(String midlet) throws Exception {
+		lines.removeAllElements();
+		Headless.main(new String[] { "--device", "device/panel.xml", "--rms", "memory", "--appclassloader", "system", midlet });
+		waitUntil(new Condition() {
+			public boolean holds() {
+				return current() instanceof KeyInputMain && screen().connected && screen().unitName.length() > 0;
+			}
+		});
+	}
+
+	/** Ends the MIDlet as Exit Application does; the record store lives on in this JVM. */
+	static void stop() throws Exception {
+		Object midlet = MIDletBridge.getCurrentMIDlet();
+		midlet.getClass().getMethod("requestDestroyApp").invoke(midlet);
+	}
+
+	static DisplayAccess access() {
+		return MIDletBridge.getMIDletAccess().getDisplayAccess();
+	}
+
+	static Displayable current() {
+		return access().getCurrent();
+	}
+
+	static ScreenInfo screen() {
+		return DisplayBarStatus.screenInfo;
+	}
+
+	static void waitUntil(Condition condition) throws Exception {
+		long end = System.currentTimeMillis() + 8000;
+		while (!condition.holds()) {
+			if (System.currentTimeMillis() > end) {
+				fail("timed out waiting");
+			}
+			Thread.sleep(20);
+		}
+	}
+
+	/** The cell of the main screen that shows this label (a knob cell by its value label). */
+	static Cell cell(String label) {
+		ScreenInfo s = screen();
+		for (int c = 0; c < ScreenInfo.COLUMNS; c++) {
+			for (int r = 0; r < ScreenInfo.ROWS; r++) {
+				if (s.listCells[c][r] != null && s.listCells[c][r].label.equals(label)) {
+					return s.listCells[c][r];
+				}
+			}
+		}
+		for (int i = 0; i < ScreenInfo.KNOBS; i++) {
+			if (s.knobCells[i] != null && s.knobCells[i].knobLabel.equals(label)) {
+				return s.knobCells[i];
+			}
+		}
+		for (int i = 0; i < s.pathCells.length; i++) {
+			if (s.pathCells[i].label.equals(label)) {
+				return s.pathCells[i];
+			}
+		}
+		fail("no cell " + label);
+		return null;
+	}
+
+	static void touch(int x, int y) {
+		access().pointerPressed(x, y);
+		access().pointerReleased(x, y);
+	}
+
+	/** Touches the cells of these labels, one after the other. */
+	static void touch(String[] labels) {
+		for (int i = 0; i < labels.length; i++) {
+			Cell cell = cell(labels[i]);
+			touch(cell.x + cell.width / 2, cell.y + cell.height / 2);
+		}
+	}
+
+	/** Presses the soft key of that label on the current screen. */
+	static void press(String label) throws Exception {
+		Displayable d = current();
+		Method commands = Displayable.class.getDeclaredMethod("getCommands");
+		commands.setAccessible(true);
+		Vector v = (Vector) commands.invoke(d);
+		for (int i = 0; i < v.size(); i++) {
+			Command c = (Command) v.elementAt(i);
+			if (c.getLabel().trim().equals(label)) {
+				access().commandAction(c, d);
+				return;
+			}
+		}
+		fail("no command " + label + " on " + d);
+	}
+
+	/** Chooses an entry of the current list screen. */
+	static void choose(String entry) {
+		List list = (List) current();
+		for (int i = 0; i < list.size(); i++) {
+			if (list.getString(i).trim().equals(entry)) {
+				list.setSelectedIndex(i, true);
+				access().commandAction(List.SELECT_COMMAND, list);
+				return;
+			}
+		}
+		fail("no entry " + entry);
+	}
+
+	static void forgetLines() {
+		lines.removeAllElements();
+	}
+
+	/** Waits for the unit stand-in to receive this line. */
+	static void awaitLine(final String line) throws Exception {
+		waitUntil(new Condition() {
+			public boolean holds() {
+				return lines.contains(line);
+			}
+		});
+	}
+
+	/** Whether the unit stand-in received this line, after a moment for it to arrive. */
+	static boolean received(String line) throws Exception {
+		Thread.sleep(300);
+		return lines.contains(line);
+	}
+}
