@@ -289,10 +289,11 @@ public class ScreenInfo {
 
 	/** Reads what the current page shows. */
 	void readPage() {
+		Hashtable asked = new Hashtable();
 		for (int r = 0; r < ROWS; r++) {
 			for (int c = 0; c < COLUMNS; c++) {
 				CellOfListArea cell = listCells[c][r];
-				if (cell != null && (cell.type == 'S' || cell.type == 'T')) {
+				if (cell != null && (cell.type == 'S' || cell.type == 'T') && asked.put(new Integer(cell.commandId), cell) == null) {
 					read(cell.commandId, true);
 				}
 			}

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -40,8 +41,12 @@ class Emulator {
 		return seed;
 	}
 
-	/** Starts the unit stand-in with the seed, then the MIDlet, and waits for its main screen, connected. */
+	/**
+	 * Starts the unit stand-in with the seed, then the MIDlet, and waits for its main screen,
+	 * connected. The record stores are files in a new home folder, so they outlive a restart.
+	 */
 	static void start(String midlet, Properties seed) throws Exception {
+		System.setProperty("user.home", Files.createTempDirectory("ucp").toString());
 		ServerSocket free = new ServerSocket(0);
 		int port = free.getLocalPort();
 		free.close();
@@ -61,7 +66,7 @@ class Emulator {
 	/** Starts the MIDlet and waits for its main screen, connected and with the first reads answered. */
 	static void launch(String midlet) throws Exception {
 		lines.removeAllElements();
-		Headless.main(new String[] { "--device", "device/panel.xml", "--rms", "memory", "--appclassloader", "system", midlet });
+		Headless.main(new String[] { "--device", "device/panel.xml", "--rms", "file", "--appclassloader", "system", midlet });
 		waitUntil(new Condition() {
 			public boolean holds() {
 				return current() instanceof KeyInputMain && screen().connected && screen().unitName.length() > 0;
@@ -121,13 +126,29 @@ class Emulator {
 		return null;
 	}
 
-	static void touch(int x, int y) {
+	static void touch(int x, int y) throws Exception {
 		access().pointerPressed(x, y);
 		access().pointerReleased(x, y);
+		settle();
+	}
+
+	/** Waits until the emulator has handled the events sent so far. */
+	static void settle() throws Exception {
+		final boolean[] handled = { false };
+		access().getDisplay().callSerially(new Runnable() {
+			public void run() {
+				handled[0] = true;
+			}
+		});
+		waitUntil(new Condition() {
+			public boolean holds() {
+				return handled[0];
+			}
+		});
 	}
 
 	/** Touches the cells of these labels, one after the other. */
-	static void touch(String[] labels) {
+	static void touch(String[] labels) throws Exception {
 		for (int i = 0; i < labels.length; i++) {
 			Cell cell = cell(labels[i]);
 			touch(cell.x + cell.width / 2, cell.y + cell.height / 2);
@@ -144,6 +165,7 @@ class Emulator {
 			Command c = (Command) v.elementAt(i);
 			if (c.getLabel().trim().equals(label)) {
 				access().commandAction(c, d);
+				settle();
 				return;
 			}
 		}
@@ -151,12 +173,13 @@ class Emulator {
 	}
 
 	/** Chooses an entry of the current list screen. */
-	static void choose(String entry) {
+	static void choose(String entry) throws Exception {
 		List list = (List) current();
 		for (int i = 0; i < list.size(); i++) {
 			if (list.getString(i).trim().equals(entry)) {
 				list.setSelectedIndex(i, true);
 				access().commandAction(List.SELECT_COMMAND, list);
+				settle();
 				return;
 			}
 		}
