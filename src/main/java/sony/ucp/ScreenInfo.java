@@ -118,8 +118,8 @@ public class ScreenInfo {
 		}
 	}
 
-	void reads(int[] ids, int from, boolean withSlot) {
-		for (int i = from; ids != null && i < ids.length; i++) {
+	void reads(int[] ids, boolean withSlot) {
+		for (int i = 0; i < ids.length; i++) {
 			read(ids[i], withSlot);
 		}
 	}
@@ -287,27 +287,40 @@ public class ScreenInfo {
 		}
 	}
 
-	/** Reads what the current page shows. */
+	/** Reads what the current page shows, each command once. */
 	void readPage() {
 		Hashtable asked = new Hashtable();
 		for (int r = 0; r < ROWS; r++) {
 			for (int c = 0; c < COLUMNS; c++) {
 				CellOfListArea cell = listCells[c][r];
-				if (cell != null && (cell.type == 'S' || cell.type == 'T') && asked.put(new Integer(cell.commandId), cell) == null) {
-					read(cell.commandId, true);
+				if (cell != null && (cell.type == 'S' || cell.type == 'T')) {
+					readOnce(asked, cell.commandId, true);
 				}
 			}
 		}
 		for (int i = 0; i < KNOBS; i++) {
 			CellOfKnob cell = knobCells[i];
 			if (cell != null && cell.commandId != 0) {
-				read(cell.commandId, true);
-				reads(DefaultMenuTable.rowOf(menuTable.rangeCommandId, cell.menuId), 1, true);
-				reads(DefaultMenuTable.rowOf(menuTable.unityCommandId, cell.menuId), 1, true);
+				readOnce(asked, cell.commandId, true);
+				readOnce(asked, DefaultMenuTable.rowOf(menuTable.rangeCommandId, cell.menuId), true);
+				readOnce(asked, DefaultMenuTable.rowOf(menuTable.unityCommandId, cell.menuId), true);
 			}
 		}
-		reads(DefaultMenuTable.rowOf(menuTable.addCommandId, currentNode), 1, true);
-		reads(DefaultMenuTable.rowOf(menuTable.readCommandWithNoSlotPathChange, currentNode), 1, false);
+		readOnce(asked, DefaultMenuTable.rowOf(menuTable.addCommandId, currentNode), true);
+		readOnce(asked, DefaultMenuTable.rowOf(menuTable.readCommandWithNoSlotPathChange, currentNode), false);
+	}
+
+	private void readOnce(Hashtable asked, int commandId, boolean withSlot) {
+		if (asked.put(new Integer(commandId), asked) == null) {
+			read(commandId, withSlot);
+		}
+	}
+
+	/** Reads the ids of a {row, ids...} entry. */
+	private void readOnce(Hashtable asked, int[] row, boolean withSlot) {
+		for (int i = 1; row != null && i < row.length; i++) {
+			readOnce(asked, row[i], withSlot);
+		}
 	}
 
 	/** Asks every list cell's mask again. */
@@ -339,9 +352,9 @@ public class ScreenInfo {
 		connected = true;
 		initMasks();
 		updateStatus();
-		reads(menuTable.readCommandWithNoSlotConnection, 0, false);
-		reads(menuTable.allSlotNickCommandId, 0, false);
-		reads(new int[] { menuTable.maxSlotCommandId, menuTable.unitNameCommandId }, 0, false);
+		reads(menuTable.readCommandWithNoSlotConnection, false);
+		reads(menuTable.allSlotNickCommandId, false);
+		reads(new int[] { menuTable.maxSlotCommandId, menuTable.unitNameCommandId }, false);
 		readSlot();
 	}
 
@@ -353,8 +366,8 @@ public class ScreenInfo {
 	}
 
 	private void readSlot() {
-		reads(menuTable.readCommandWithSlotConnection, 0, true);
-		reads(menuTable.addCommandWithSlotConnection, 0, true);
+		reads(menuTable.readCommandWithSlotConnection, true);
+		reads(menuTable.addCommandWithSlotConnection, true);
 		readPage();
 	}
 

@@ -132,6 +132,13 @@ class Emulator {
 		settle();
 	}
 
+	/** Presses and releases a key of the panel's keypad. */
+	static void key(int keyCode) throws Exception {
+		access().keyPressed(keyCode);
+		access().keyReleased(keyCode);
+		settle();
+	}
+
 	/** Waits until the emulator has handled the events sent so far. */
 	static void settle() throws Exception {
 		final boolean[] handled = { false };
