@@ -49,7 +49,7 @@ public abstract class DefaultStatusMenu extends Canvas implements CommandListene
 	public boolean[] statusDisable = new boolean[0];
 	public boolean[] statusDisable2 = new boolean[0];
 	private int[] errorWarningIds = new int[0];
-	private int refreshX = -1, refreshY = -1;
+	int refreshX = -1, refreshY = -1;
 
 	public DefaultStatusMenu(Display display, Displayable prev, DefaultCommandTable commandTable, Slot slot,
 			boolean setupFiles) {
