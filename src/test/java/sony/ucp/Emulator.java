@@ -66,6 +66,9 @@ class Emulator {
 	/** Starts the MIDlet and waits for its main screen, connected and with the first reads answered. */
 	static void launch(String midlet) throws Exception {
 		lines.removeAllElements();
+		// a new run of the VM would start these guards at 0
+		KeyInputMain.commandState = 0;
+		KeyInputMain.commandStateOption = 0;
 		Headless.main(new String[] { "--device", "device/panel.xml", "--rms", "file", "--appclassloader", "system", midlet });
 		waitUntil(new Condition() {
 			public boolean holds() {
@@ -191,6 +194,30 @@ class Emulator {
 			}
 		}
 		fail("no entry " + entry);
+	}
+
+	/** A field of an object, whatever its access. */
+	static Object field(Object o, String name) throws Exception {
+		for (Class c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				java.lang.reflect.Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+			}
+		}
+		fail("no field " + name);
+		return null;
+	}
+
+	/** Waits for the current screen to be of a class whose name ends so. */
+	static Object awaitScreen(final String className) throws Exception {
+		waitUntil(new Condition() {
+			public boolean holds() {
+				return current().getClass().getName().endsWith(className);
+			}
+		});
+		return current();
 	}
 
 	static void forgetLines() {
