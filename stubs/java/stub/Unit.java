@@ -96,6 +96,10 @@ public class Unit implements Runnable {
 		} catch (IOException e) {
 		}
 		panels.removeElement(panel);
+		try {
+			panel.close();
+		} catch (IOException e) {
+		}
 	}
 
 	/** Called with every line received; tests wait on it. */

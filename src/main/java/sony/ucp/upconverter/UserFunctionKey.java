@@ -9,7 +9,7 @@ import sony.ucp.Led;
 public class UserFunctionKey extends FunctionKey {
 
   protected FunctionKey functionKey;
-  protected Led led;
+  protected Led led = new Led();
   /**
    * Starts false, so the first press turns the LED amber.
    */
