@@ -104,7 +104,9 @@ public class KnobTest {
 		Emulator.awaitLine("put SLOT5@U/C@GammaCurve#0.47");
 
 		Emulator.unit.store("SLOT5@U/C@ColorCorrector#YPbPr");
-		Emulator.touch(new String[] { "Adjust", "Color Correct", "YPbPr" });
+		Emulator.touch(new String[] { "Adjust", "Color Correct" });
+		ModuleMasksTest.awaitActive("YPbPr", true);
+		Emulator.touch(new String[] { "YPbPr" });
 		awaitValue("Y Gain", 0);
 		Panel.type("knob 2 +3");
 		Emulator.awaitLine("put SLOT5@U/C@YPbPr_Y_Gain#0.3");
