@@ -78,13 +78,14 @@ public class DefaultStatusArea {
 	}
 
 	/**
-	 * Takes a received Error or Warning: the value shows in section 3, and eraseString clears it.
+	 * Takes a received Error or Warning: the value shows in section 3, and eraseString (or no
+	 * value) clears it.
 	 * @return false when commandId is neither
 	 */
 	boolean receive(int commandId, String value) {
 		for (int i = 0; i < errorwarningCommandIds.length; i++) {
 			if (errorwarningCommandIds[i] == commandId) {
-				if (value.equals(eraseString)) {
+				if (value.equals(eraseString) || value.length() == 0) {
 					if (displayParam[2].startsWith(statusStrings[i])) {
 						erase();
 					}
