@@ -48,8 +48,13 @@ public class SnapshotTest {
 		}
 		final DefaultStatusMenu status = (DefaultStatusMenu) Emulator.current();
 		Emulator.waitUntil(new Emulator.Condition() {
-			public boolean holds() {
-				return !status.valueString2[status.valueString2.length - 1].equals("");
+			public boolean holds() throws Exception {
+				String last = status.valueString2[status.valueString2.length - 1];
+				if (status.getClass().getName().startsWith("sony.ucp.downconverter")) {
+					String[] third = (String[]) Emulator.field(status, "valueString3");
+					last = third[third.length - 1];
+				}
+				return last.length() > 0;
 			}
 		});
 		Emulator.press("Setup Files");
