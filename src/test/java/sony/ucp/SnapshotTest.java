@@ -96,8 +96,13 @@ public class SnapshotTest {
 			File saved = new File(stick, "MSSONY/PRO/UCP/" + name);
 			assertTrue(saved.getPath(), saved.isFile());
 
-			DefaultStatusMenu status = (DefaultStatusMenu) Emulator.current();
+			final DefaultStatusMenu status = (DefaultStatusMenu) Emulator.current();
 			String address = "SLOT" + applications[i][2] + "@" + status.commandTable.getCommand(status.commandIds[0]);
+			Emulator.waitUntil(new Emulator.Condition() {
+				public boolean holds() {
+					return status.valueString[0].length() > 0;
+				}
+			});
 			String value = status.valueString[0];
 			Emulator.unit.store(address + "#Other");
 			open(true);
