@@ -20,12 +20,10 @@ public class Panel {
 
 	private static final Vector events = new Vector();
 	private static final Hashtable leds = new Hashtable();
-	private static String lcd = "";
 	private static Thread console;
 
 	/** Shows a text on the LCD bar. */
 	public static synchronized void lcd(String text) {
-		lcd = text;
 		System.out.println("LCD |" + text + "|");
 	}
 
@@ -33,10 +31,6 @@ public class Panel {
 	public static synchronized void led(int n, String colour) {
 		leds.put(new Integer(n), colour);
 		System.out.println("LED " + n + " " + colour);
-	}
-
-	public static synchronized String lcdText() {
-		return lcd;
 	}
 
 	public static synchronized String ledColour(int n) {

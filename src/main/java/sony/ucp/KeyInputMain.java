@@ -30,7 +30,7 @@ public class KeyInputMain extends Canvas {
 	private Timer saverTimer;
 	boolean saverOn;
 	int saverMinutes;
-	private Cell pressedCell;
+	private CellOfListArea pressedCell;
 
 	public KeyInputMain(Display display, ScreenInfo screenInfo, DefaultTenkeyMenu tenkeyMenu,
 			SelectUnitIdMenu selectUnitIdMenu) {
@@ -161,8 +161,8 @@ public class KeyInputMain extends Canvas {
 	}
 
 	protected void pointerReleased(int x, int y) {
-		if (pressedCell instanceof CellOfListArea) {
-			CellOfListArea cell = (CellOfListArea) pressedCell;
+		if (pressedCell != null) {
+			CellOfListArea cell = pressedCell;
 			pressedCell = null;
 			cell.released();
 			screenInfo.menuTable.changeListStatusInReleased(cell, screenInfo.listCells);
