@@ -16,7 +16,6 @@ public class DefaultMenuTable {
 	/** Command put on every path change; 0 is none. */
 	protected int path_change_command = 0;
 
-	int[][] menuNode = new int[0][];
 	String[][] menuString = new String[0][];
 	int[] parentRow = new int[0];
 	int[][] childRows = new int[0][];
@@ -81,7 +80,6 @@ public class DefaultMenuTable {
 				childRows[i][j] = ((Integer) children[i].elementAt(j)).intValue();
 			}
 		}
-		menuNode = node;
 		menuString = str;
 	}
 
@@ -248,7 +246,6 @@ public class DefaultMenuTable {
 	}
 
 	public void destroy() {
-		menuNode = new int[0][];
 		menuString = new String[0][];
 		childRows = new int[0][];
 	}
