@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class DefaultStatusArea {
 	static final int HEIGHT = 40;
-	private static final int[] sectionX = { 0, 275, 350, 470, 560, 640 };
+	private static final int[] sectionX = { 0, 290, 360, 470, 560, 640 };
 
 	protected int[] errorwarningCommandIds = new int[0];
 	protected String[] statusStrings = new String[0];

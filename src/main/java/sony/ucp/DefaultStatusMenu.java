@@ -48,7 +48,6 @@ public abstract class DefaultStatusMenu extends Canvas implements CommandListene
 	/** Rows whose mask disables them: they are left out of a saved snapshot file. */
 	public boolean[] statusDisable = new boolean[0];
 	public boolean[] statusDisable2 = new boolean[0];
-	private int[] errorWarningIds = new int[0];
 	int refreshX = -1, refreshY = -1;
 
 	public DefaultStatusMenu(Display display, Displayable prev, DefaultCommandTable commandTable, Slot slot,
@@ -65,11 +64,13 @@ public abstract class DefaultStatusMenu extends Canvas implements CommandListene
 		setCommandListener(this);
 	}
 
-	/** Tables of {label, command id}: the two shown and the Error and Warning rows. */
+	/**
+	 * Tables of {label, command id}: the two shown, and the Error and Warning rows, which the
+	 * status area of the main screen shows rather than this screen.
+	 */
 	protected void replaceStatus(String[][] table, String[][] table2, String[][] errorWarning) {
 		commandIds = ids(table);
 		commandIds2 = ids(table2);
-		errorWarningIds = ids(errorWarning);
 		valueString = new String[table.length];
 		valueString2 = new String[table2.length];
 		statusDisable = new boolean[table.length];
@@ -104,7 +105,7 @@ public abstract class DefaultStatusMenu extends Canvas implements CommandListene
 
 	/** Reads every status command of the chosen slot. */
 	public void sendReadCommand() {
-		int[][] tables = { commandIds, commandIds2, errorWarningIds };
+		int[][] tables = { commandIds, commandIds2 };
 		for (int t = 0; t < tables.length; t++) {
 			for (int i = 0; i < tables[t].length; i++) {
 				try {

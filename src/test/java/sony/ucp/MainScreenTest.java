@@ -161,5 +161,7 @@ public class MainScreenTest {
 		Emulator.press("Status");
 		assertEquals("", area.displayParam[2]);
 		Emulator.press("Back");
+		Emulator.received("read SLOT2@AVM@Error");
+		assertEquals("", area.displayParam[2]);
 	}
 }
