@@ -28,6 +28,7 @@ public class KeyInputMain extends Canvas {
 	private FunctionKey userFunctionKey;
 	private Thread keyReader;
 	private Timer saverTimer;
+	private TimerTask saverTask;
 	boolean saverOn;
 	int saverMinutes;
 	private CellOfListArea pressedCell;
@@ -204,6 +205,9 @@ public class KeyInputMain extends Canvas {
 
 	public void destroy() {
 		screensaverReset();
+		if (saverTimer != null) {
+			saverTimer.cancel();
+		}
 		keyReader.interrupt();
 	}
 
@@ -214,9 +218,9 @@ public class KeyInputMain extends Canvas {
 
 	/** Stops the idle timer while another screen is up. */
 	public void screensaverReset() {
-		if (saverTimer != null) {
-			saverTimer.cancel();
-			saverTimer = null;
+		if (saverTask != null) {
+			saverTask.cancel();
+			saverTask = null;
 		}
 	}
 
@@ -224,12 +228,15 @@ public class KeyInputMain extends Canvas {
 	public void screensaverRestart() {
 		screensaverReset();
 		if (saverOn) {
-			saverTimer = new Timer();
-			saverTimer.schedule(new TimerTask() {
+			if (saverTimer == null) {
+				saverTimer = new Timer();
+			}
+			saverTask = new TimerTask() {
 				public void run() {
 					showScreenSaver();
 				}
-			}, saverMinutes * 60000L);
+			};
+			saverTimer.schedule(saverTask, saverMinutes * 60000L);
 		}
 	}
 

@@ -475,7 +475,6 @@ public class ScreenInfo {
 		updateStatus();
 		m.changeListStatusInReceiver(commandId, value, this);
 		m.changeKnobStatusInReceiver(commandId, value, this);
-		repaint();
 	}
 
 	public void destroy() {
