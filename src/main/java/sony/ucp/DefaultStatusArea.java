@@ -5,15 +5,16 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * The status area at the top of the main screen, in five sections: 1 the application, 2 the slot,
- * 3 Error or Warning, 4 the unit, 5 the connection. Each base drawStatusN sets posx and posy to
- * its section's origin before it draws and to the next section's origin after, so a module that
- * redraws a section finds its origin there.
+ * 3 Error or Warning, 4 the unit, 5 the connection and Operation Lock. Each base drawStatusN sets
+ * posx and posy to its section's origin before it draws and to the next section's origin after,
+ * and clips drawing to that section, so a module that redraws a section finds its origin there
+ * and stays inside it.
  * A module sets errorwarningCommandIds and statusStrings in parallel (the command received and
  * the word shown for it) and eraseString, the value that clears them.
  */
 public class DefaultStatusArea {
 	static final int HEIGHT = 40;
-	private static final int[] sectionX = { 0, 290, 360, 470, 560, 640 };
+	private static final int[] sectionX = { 0, 230, 270, 420, 520, 640 };
 
 	protected int[] errorwarningCommandIds = new int[0];
 	protected String[] statusStrings = new String[0];
@@ -31,9 +32,17 @@ public class DefaultStatusArea {
 			g.drawLine(sectionX[i], 4, sectionX[i], HEIGHT - 5);
 		}
 		g.drawLine(0, HEIGHT - 1, 639, HEIGHT - 1);
-		posx = 0;
-		posy = 0;
+		int clipX = g.getClipX(), clipY = g.getClipY(), clipWidth = g.getClipWidth(), clipHeight = g.getClipHeight();
+		section(g, 0);
 		drawStatusArea(g);
+		g.setClip(clipX, clipY, clipWidth, clipHeight);
+	}
+
+	/** Sets posx and posy to the origin of section n and clips drawing to it. */
+	private void section(Graphics g, int n) {
+		posx = sectionX[n];
+		posy = 0;
+		g.setClip(posx, posy, sectionX[n + 1] - posx, HEIGHT - 1);
 	}
 
 	protected void drawStatusArea(Graphics g) {
@@ -45,12 +54,15 @@ public class DefaultStatusArea {
 	}
 
 	private void drawSection(Graphics g, int n, int color) {
-		posx = sectionX[n];
-		posy = 0;
+		section(g, n);
 		g.setFont(fontParam);
 		g.setColor(color);
 		g.drawString(displayParam[n], posx + 6, posy + 8, Graphics.TOP | Graphics.LEFT);
-		posx = sectionX[n + 1];
+		if (n < 4) {
+			section(g, n + 1);
+		} else {
+			posx = sectionX[5];
+		}
 	}
 
 	protected void drawStatus1(Graphics g) {

@@ -238,4 +238,17 @@ class Emulator {
 		Thread.sleep(300);
 		return lines.contains(line);
 	}
+
+	/** Whether the unit stand-in received a line that starts so, after a moment for it to arrive. */
+	static boolean receivedStarting(String start) throws Exception {
+		Thread.sleep(300);
+		synchronized (lines) {
+			for (int i = 0; i < lines.size(); i++) {
+				if (((String) lines.elementAt(i)).startsWith(start)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
 }
