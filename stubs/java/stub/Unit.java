@@ -4,7 +4,8 @@
  * lines (CR LF):
  *   read <addr>          answers "<addr>#<value>" (the value empty when unknown)
  *   put <addr>#<value>   stores the value and sends "<addr>#<value>" to every connected panel
- *   put <addr>           (an execute whose string has no value) stores and sends an empty value
+ *   put <addr>#Unity     (a knob's reset) sets the address back to its seed value and sends it;
+ *   put <addr>           so does a put that carries no value
  * A line typed on its standard input as "<addr>#<value>" is stored and sent to the panels the same
  * way, as a board raising an Error or Warning would. It prints every line it receives.
  *
@@ -25,12 +26,14 @@ import java.util.Properties;
 import java.util.Vector;
 
 public class Unit implements Runnable {
-	private final Properties table;
+	private final Properties seed;
+	private final Properties table = new Properties();
 	private final ServerSocket server;
 	private final Vector panels = new Vector();
 
 	public Unit(int port, Properties seed) throws IOException {
-		table = seed;
+		this.seed = seed;
+		table.putAll(seed);
 		server = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
 	}
 
@@ -90,7 +93,14 @@ public class Unit implements Runnable {
 					String address = line.substring(5);
 					send(panel, address + "#" + table.getProperty(address, ""));
 				} else if (line.startsWith("put ")) {
-					store(line.substring(4));
+					String put = line.substring(4);
+					int hash = put.indexOf('#');
+					if (hash < 0 || put.substring(hash + 1).equals("Unity")) {
+						// a reset: the address goes back to its seed value
+						String address = hash < 0 ? put : put.substring(0, hash);
+						put = address + "#" + seed.getProperty(address, "");
+					}
+					store(put);
 				}
 			}
 		} catch (IOException e) {

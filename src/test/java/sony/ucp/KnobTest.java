@@ -37,8 +37,12 @@ public class KnobTest {
 		Emulator.forgetLines();
 		Panel.type("knob 1 +5");
 		Emulator.awaitLine("put SLOT1@AVM@ADLY#5");
-		awaitValue("Audio Sample", 5);
-		assertEquals("Sample", ((CellOfKnob) Emulator.cell("Audio Sample")).unit);
+		Emulator.waitUntil(new Emulator.Condition() {
+			public boolean holds() {
+				CellOfKnob cell = (CellOfKnob) Emulator.cell("Audio Sample");
+				return cell.value == 5 && cell.unit.equals("Sample");
+			}
+		});
 		Panel.type("knob 1 -9");
 		Emulator.awaitLine("put SLOT1@AVM@ADLY#0");
 		Panel.type("knob 1 +5000");
@@ -67,6 +71,7 @@ public class KnobTest {
 		Emulator.touch(440, 254);
 		Emulator.awaitLine("put SLOT1@AVM@ADLY#Unity");
 		assertTrue(Emulator.current() instanceof KeyInputMain);
+		awaitValue("Audio Sample", 0);
 	}
 
 	@Test
