@@ -60,7 +60,7 @@ public class LoadingErrorTest {
 			}
 			Object screen = displayAccess.getMethod("getCurrent").invoke(display);
 			assertEquals("sony.ucp.avmultiplexer.LoadingErrorDisplay", screen.getClass().getName());
-			Object reason = field(screen, "le");
+			Object reason = Emulator.field(screen, "le");
 			assertEquals("menu row 34 (Color Bar): cannot load " + MISSING, reason.getClass()
 					.getMethod("getMessage").invoke(reason));
 
@@ -75,11 +75,5 @@ public class LoadingErrorTest {
 		} finally {
 			System.setOut(out);
 		}
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 }

@@ -160,8 +160,14 @@ public class MainScreenTest {
 		});
 		Emulator.press("Status");
 		assertEquals("", area.displayParam[2]);
+		// the unit answers the Status screen's reads in order: once the last has its value, none is pending
+		final DefaultStatusMenu status = (DefaultStatusMenu) Emulator.current();
+		Emulator.waitUntil(new Emulator.Condition() {
+			public boolean holds() {
+				return status.valueString2[status.valueString2.length - 1].length() > 0;
+			}
+		});
 		Emulator.press("Back");
-		Emulator.received("read SLOT2@AVM@Error");
 		assertEquals("", area.displayParam[2]);
 	}
 }

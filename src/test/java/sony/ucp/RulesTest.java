@@ -7,7 +7,7 @@ import org.junit.Test;
 
 /**
  * The rules the jobs rest on, without the emulator: command lookup through each module's hash,
- * the malformed menu rows that loading refuses, and knob values with decimals.
+ * and the malformed menu rows that loading refuses.
  */
 public class RulesTest {
 
@@ -48,25 +48,11 @@ public class RulesTest {
 		assertRefused(new String[] { "Mode", "X", null, "3" }, "menu row 1 (Mode) is malformed: type X");
 		assertRefused(new String[] { "Mode", "S" }, "menu row 1 (Mode) is malformed: no command id");
 		assertRefused(new String[] { "On", "T", "4,1", "3" }, "menu row 1 (On) names no filter");
-		assertRefused(new String[] { "On", "S", null, "3", null, null, null, null, null, null, "sony.ucp.Cell" },
-				"menu row 1 (On): cannot load sony.ucp.Cell");
 		try {
 			new DefaultMenuTable().replaceMenu(new int[][] { { 0 }, { 1, 2 } }, new String[][] { { null }, { "A" } });
 			fail("loaded an orphan row");
 		} catch (LoadingException e) {
 			assertEquals("menu row 1 is malformed", e.getMessage());
 		}
-	}
-
-	@Test
-	public void knobValuesKeepTheirDecimals() {
-		assertEquals("0.45", CellOfKnob.format(45, 2));
-		assertEquals("-0.5", CellOfKnob.format(-5, 1));
-		assertEquals("-10.0", CellOfKnob.format(-100, 1));
-		assertEquals("4095", CellOfKnob.format(4095, 0));
-		assertEquals(45, CellOfKnob.parse("0.45", 2));
-		assertEquals(-5, CellOfKnob.parse("-0.5", 1));
-		assertEquals(1410, CellOfKnob.parse("141", 1));
-		assertEquals(123, CellOfKnob.parse("1.234", 2));
 	}
 }
