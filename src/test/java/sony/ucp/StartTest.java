@@ -1,13 +1,17 @@
 package sony.ucp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 /**
  * Each application starts in the emulator to its own top-level menu, connected to the unit
- * stand-in, which received the reads that a connection makes.
+ * stand-in, which received the reads that a connection makes, and goes on as it was when it is
+ * paused and resumed.
  */
 public class StartTest {
 
@@ -44,6 +48,15 @@ public class StartTest {
 			assertEquals(AppInfo.getAppName(), Emulator.screen().statusArea.displayParam[0]);
 			Emulator.awaitLine("read SLOT0@CPU@Model Name");
 			Emulator.awaitLine(applications[i][2]);
+
+			// paused and resumed, it goes on as it was: no second start
+			Object main = Emulator.current();
+			Emulator.forgetLines();
+			MIDletBridge.getMIDletAccess().pauseApp();
+			MIDletBridge.getMIDletAccess().startApp();
+			Emulator.settle();
+			assertFalse(Emulator.received("read SLOT0@CPU@Model Name"));
+			assertSame(main, Emulator.current());
 			Emulator.stop();
 		}
 	}

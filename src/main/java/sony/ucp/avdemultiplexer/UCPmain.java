@@ -83,6 +83,7 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {/* App
 	 * アプリケーションを開始します。
 	 */
 	public void startApp() {
+		if (progress != null) return; // resumed after pauseApp: all is already running
 		try {
 			/* スクリーンセーバーの画像ファイル名を設定します */
 			ScreenSaver.setFileName("/icons/TopIcon_HKSP-106.png");/* ScreenSaver */

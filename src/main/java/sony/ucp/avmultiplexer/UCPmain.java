@@ -69,6 +69,7 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {
 	}
 
 	public void startApp() {
+		if (progress != null) return; // resumed after pauseApp: all is already running
 		try {
 			ScreenSaver.setFileName("/icons/TopIcon_HKSP-105.png");
 			SetupFiles.setHeader("multi");

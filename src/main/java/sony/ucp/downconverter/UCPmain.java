@@ -95,6 +95,7 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {
      * 起動処理
      */
     public void startApp() {
+        if (this.progress != null) return; // resumed after pauseApp: all is already running
         try {
             ScreenSaver.setFileName("/icons/TopIcon_HKSP-525.png");
             SetupFiles.setHeader("dc");

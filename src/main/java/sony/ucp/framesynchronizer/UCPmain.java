@@ -87,6 +87,7 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {
     // MIDlet を開始します。
     //********************************************************************************
     public void startApp() {
+        if (progress != null) return; // resumed after pauseApp: all is already running
         try{
 			//ScreenSaverクラスのスタティックメンバーに画像ファイルを設定
 			ScreenSaver.setFileName("/icons/TopIcon_HKSP-008HD.png");

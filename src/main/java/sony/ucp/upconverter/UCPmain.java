@@ -97,6 +97,7 @@ public class UCPmain extends MIDlet implements CommandListener,Runnable
   /** スクリーンセーバーパラメータ等の設定と初期化スレッドの起動 **/
   public void startApp()
   {
+    if (progress != null) return; // resumed after pauseApp: all is already running
     try {
       ScreenSaver.setFileName("/icons/TopIcon_HKSP-1125.png");
       SetupFiles.setHeader("upcon");
