@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Properties;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
 /**
  * The Status screen of each application shows the stand-in's values of its status commands for
- * the chosen slot; Refresh reads them again; Back returns to the page the operator left.
+ * the chosen slot, a new value wholly in place of the one before; Refresh reads them again; Back
+ * returns to the page the operator left.
  */
 public class StatusMenuTest {
 
@@ -20,6 +26,20 @@ public class StatusMenuTest {
 				return status.valueString[row].equals(value);
 			}
 		});
+	}
+
+	/** Paints the values of the Status screen into the image, as each paint after the first does. */
+	private static Image paint(DefaultStatusMenu status, Image image) throws Exception {
+		Method paint = status.getClass().getDeclaredMethod("paint", Graphics.class);
+		paint.setAccessible(true);
+		paint.invoke(status, image.getGraphics());
+		return image;
+	}
+
+	private static int[] pixels(Image image) {
+		int[] rgb = new int[640 * 460];
+		image.getRGB(rgb, 0, 640, 0, 0, 640, 460);
+		return rgb;
 	}
 
 	@Test
@@ -52,8 +72,13 @@ public class StatusMenuTest {
 				});
 			}
 
+			// a shorter value leaves nothing of the longer one before it
+			Emulator.unit.store(address + "#Changed Before");
+			awaitValue(status, 0, "Changed Before");
+			Image over = paint(status, Image.createImage(640, 460));
 			Emulator.unit.store(address + "#Changed");
 			awaitValue(status, 0, "Changed");
+			assertTrue(Arrays.equals(pixels(paint(status, over)), pixels(paint(status, paint(status, Image.createImage(640, 460))))));
 			Emulator.touch(status.refreshX + 40, status.refreshY + 10);
 			Emulator.awaitLine("read " + address);
 

@@ -138,7 +138,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener { /
 			g.setColor(getColorOfTable(0, i));
 			g.drawString((statusTable[i][0]), 40, 20 * i + 110, Graphics.LEFT | Graphics.TOP);
 			g.setColor(0x000080);//紺
-			g.fillRect(220, 20 * i + 110, font.stringWidth(valueString[i]), font.getHeight());
+			g.fillRect(220, 20 * i + 110, 360 - 220, font.getHeight());
 			g.setColor(getColorOfStatus(0, i));
 			g.drawString((valueString[i]), 220, 20 * i + 110, Graphics.LEFT | Graphics.TOP);
 		}
@@ -148,7 +148,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener { /
 			g.setColor(getColorOfTable(1, i));
 			g.drawString((statusTable2[i][0]), 360, 20 * i + 110, Graphics.LEFT | Graphics.TOP);
 			g.setColor(0x000080);//紺
-			g.fillRect(540, 20 * i + 110, font.stringWidth(valueString2[i]), font.getHeight());
+			g.fillRect(540, 20 * i + 110, 629 - 540, font.getHeight());
 			g.setColor(getColorOfStatus(1, i));
 			g.drawString((valueString2[i]), 540, 20 * i + 110, Graphics.LEFT | Graphics.TOP);
 		}
@@ -170,13 +170,13 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener { /
 			case 4:// "Audio Ref Input", "14"
 				if (MaskOfAudioRefInput.AudioRefFormat) colorFont = colorTableDisale;
 				break;
-			case 7:// "Test SG Mode", "7"
+			case 7:// "Video SG", "8"
 				if (MaskOfTestSg.TestSgMode) colorFont = colorTableDisale;
 				break;
-			case 8:// "Video SG", "8"
+			case 8:// "Audio SG", "9"
 				if (MaskOfTestSg.TestSgMode) colorFont = colorTableDisale;
 				break;
-			case 9:// "Audio SG", "9"
+			case 9:// "Audio SG Out Select", "10"
 				if (MaskOfTestSg.TestSgMode) colorFont = colorTableDisale;
 				break;
 			default:
@@ -198,13 +198,13 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener { /
 			case 4:// "Audio Ref Input", "14"
 				if (MaskOfAudioRefInput.AudioRefFormat) colorFont = colorStatusDisable;
 				break;
-			case 7:// "Test SG Mode", "7"
+			case 7:// "Video SG", "8"
 				if (MaskOfTestSg.TestSgMode) colorFont = colorStatusDisable;
 				break;
-			case 8:// "Video SG", "8"
+			case 8:// "Audio SG", "9"
 				if (MaskOfTestSg.TestSgMode) colorFont = colorStatusDisable;
 				break;
-			case 9:// "Audio SG", "9"
+			case 9:// "Audio SG Out Select", "10"
 				if (MaskOfTestSg.TestSgMode) colorFont = colorStatusDisable;
 				break;
 			default:

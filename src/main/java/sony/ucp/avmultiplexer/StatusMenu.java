@@ -107,7 +107,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener{
 			g.drawString(statusTable[i][0], 40, 110 + 20 * i, Graphics.LEFT|Graphics.TOP);
 			g.setColor(0x000080);
 			
-			g.fillRect(220, 110 + 20 * i, font.stringWidth(valueString[i]), font.getHeight());			
+			g.fillRect(220, 110 + 20 * i, 360 - 220, font.getHeight());			
 			
 			g.setColor(getColorOfStatus(0, i));
 			g.drawString(valueString[i], 220, 110 + 20 * i, Graphics.LEFT|Graphics.TOP);
@@ -118,7 +118,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener{
 			g.drawString(statusTable2[i][0], 360, 110 + 20 * i, Graphics.LEFT|Graphics.TOP);
 			g.setColor(0x000080);
 
-			g.fillRect(540, 110 + 20 * i, font.stringWidth(valueString2[i]), font.getHeight());			
+			g.fillRect(540, 110 + 20 * i, 629 - 540, font.getHeight());			
 
 			g.setColor(getColorOfStatus(1, i));
 			g.drawString(valueString2[i], 540, 110 + 20 * i, Graphics.LEFT|Graphics.TOP);

@@ -330,7 +330,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
             g.setColor(this.getColorOfTable(0, i));
             g.drawString(this.statusTable[i][0], 25, 20 * i + 110, (Graphics.LEFT | Graphics.TOP));
             g.setColor(0x000080);
-            g.fillRect(125, 20 * i + 110, super.font.stringWidth(super.valueString[i]),
+            g.fillRect(125, 20 * i + 110, 240 - 125,
                        super.font.getHeight());
             g.setColor(this.getColorOfStatus(0, i));
             g.drawString(super.valueString[i], 125, 20 * i + 110, Graphics.LEFT | Graphics.TOP);
@@ -341,7 +341,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
             g.setColor(this.getColorOfTable(1, i));
             g.drawString(this.statusTable2[i][0], 240, 20 * i + 110, (Graphics.LEFT | Graphics.TOP));
             g.setColor(0x000080);
-            g.fillRect(375, 20 * i + 110, super.font.stringWidth(super.valueString2[i]),
+            g.fillRect(375, 20 * i + 110, 425 - 375,
                        super.font.getHeight());
             g.setColor(this.getColorOfStatus(1, i));
             g.drawString(super.valueString2[i], 375, 20 * i + 110, Graphics.LEFT | Graphics.TOP);
@@ -352,7 +352,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
             g.setColor(this.getColorOfTable(2, i));
             g.drawString(this.statusTable3[i][0], 425, 20 * i + 110, (Graphics.LEFT | Graphics.TOP));
             g.setColor(0x000080);
-            g.fillRect(565, 20 * i + 110, super.font.stringWidth(this.valueString3[i]),
+            g.fillRect(565, 20 * i + 110, 629 - 565,
                        super.font.getHeight());
             g.setColor(this.getColorOfStatus(2, i));
             g.drawString(this.valueString3[i], 565, 20 * i + 110, Graphics.LEFT | Graphics.TOP);

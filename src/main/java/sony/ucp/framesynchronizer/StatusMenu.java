@@ -166,9 +166,9 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
 
             // 項目値の背景を塗る
             g.setColor(0x000080);
-            // The value's background is only as wide as the current value string; a shorter new
-            // value leaves earlier pixels unless the full frame is redrawn.
-            g.fillRect(220, 20 * i + 110,font.stringWidth(valueString[i]), font.getHeight());
+            // The value's background fills the column, so a shorter new value leaves nothing of the
+            // one before.
+            g.fillRect(220, 20 * i + 110, 360 - 220, font.getHeight());
             // 項目値の色決め処理
             g.setColor(getColorOfStatus(0, i));
             g.drawString(valueString[i], 220, 20 * i + 110,
@@ -183,7 +183,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
 
             // 項目値の背景を塗る
             g.setColor(0x000080);
-            g.fillRect(540, 20 * i + 110, font.stringWidth(valueString2[i]), font.getHeight());
+            g.fillRect(540, 20 * i + 110, 629 - 540, font.getHeight());
             // 項目値の色決め処理
             g.setColor(getColorOfStatus(1, i));
             g.drawString(valueString2[i], 540, 20 * i + 110,

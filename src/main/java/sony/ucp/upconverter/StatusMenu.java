@@ -148,7 +148,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener
       g.setColor(getColorOfTable(0,i));
       g.drawString(statusTable[i][0],20,(15*i)+96,Graphics.LEFT|Graphics.TOP);
       g.setColor(0x000080);
-      g.fillRect(140,(15*i)+96,super.font.stringWidth(super.valueString[i]),super.font.getHeight());
+      g.fillRect(140,(15*i)+96,270-140,super.font.getHeight());
       g.setColor(getColorOfStatus(0,i));
       g.drawString(super.valueString[i],140,(15*i)+96,Graphics.LEFT|Graphics.TOP);
     }
@@ -159,7 +159,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener
         g.setColor(getColorOfTable(1,i));
         g.drawString(statusTable2[i][0],270,(15*i)+96,Graphics.LEFT|Graphics.TOP);
         g.setColor(0x000080);
-        g.fillRect(390,(15*i)+96,super.font.stringWidth(super.valueString2[i]),super.font.getHeight());
+        g.fillRect(390,(15*i)+96,460-390,super.font.getHeight());
         g.setColor(getColorOfStatus(1,i));
         g.drawString(super.valueString2[i],390,(15*i)+96,Graphics.LEFT|Graphics.TOP);
       }
@@ -168,7 +168,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener
         g.setColor(getColorOfTable(1,i));
         g.drawString(statusTable2[i][0],460,(15*(i-21))+96,Graphics.LEFT|Graphics.TOP);
         g.setColor(0x000080);
-        g.fillRect(580,(15*(i-21))+96,super.font.stringWidth(super.valueString2[i]),super.font.getHeight());
+        g.fillRect(580,(15*(i-21))+96,629-580,super.font.getHeight());
         g.setColor(getColorOfStatus(1,i));
         g.drawString(super.valueString2[i],580,(15*(i-21))+96,Graphics.LEFT|Graphics.TOP);
       }
@@ -318,7 +318,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener
             break;
         case 37:                 // Audio Rate Convertの場合は処理に応じて色を変える
                   if(MaskOfAudioRate.bDisable)
-                    colorFont = colorTableDisale;
+                    colorFont = colorStatusDisable;
             break;
       }
     }
