@@ -723,6 +723,7 @@ public class DefaultAppliSetupFileMenu extends Canvas implements CommandListener
     protected void saveFileInternal() throws Exception{
     	OutputStream os;
 	    os = Connector.openOutputStream("file:" + msDirectory + this.saveMenu.getFileName() );
+	    try{
 
 		os.write( this.saveMenu.getComments().getBytes() );
 		os.write( "\r\n".getBytes() );
@@ -760,7 +761,9 @@ public class DefaultAppliSetupFileMenu extends Canvas implements CommandListener
 
 		os.write( "#3".getBytes() );
 		os.write( "\r\n".getBytes() );
+	    }finally{
         os.close();
+	    }
     }
     
 	///////////////////////////////
@@ -943,13 +946,15 @@ public class DefaultAppliSetupFileMenu extends Canvas implements CommandListener
 
 	    	// get input data
 	    	int rem = 0;
+	    	try{
 	    	if( (rem = is.available()) > 0 ){
 	    		buff = new byte[rem];
 				is.read( buff,0,rem );
 			}
-			
+	    	}finally{
 			// close inputstream
 			is.close();
+	    	}
 
 			// convert from bytes to a string
 			String tStr = new String( buff );
@@ -1918,6 +1923,8 @@ public class DefaultAppliSetupFileMenu extends Canvas implements CommandListener
 						applifiles[i] = new String(strs[j]);
 						timeStamps[i] = new String("");
 						timeStamps[i] = times[j].toString();
+						longs[j] = Long.MIN_VALUE;	// taken: a file of the same time fills the next slot
+						break;
 					}
 				}
 			}

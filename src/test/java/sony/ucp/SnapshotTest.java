@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -17,7 +19,7 @@ import org.junit.runners.MethodSorters;
 /**
  * Snapshot files on the Memory Stick, through Setup Files of the Status screen: a file saved
  * through each application lists, shows and restores through it into the unit stand-in; names
- * are checked; the error cases show their messages.
+ * are checked; files of the same time all list; the error cases show their messages.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SnapshotTest {
@@ -146,6 +148,18 @@ public class SnapshotTest {
 		String file = new String(Files.readAllBytes(new File(stick, "MSSONY/PRO/UCP/U001S01-01.AVM").toPath()));
 		assertTrue(file.startsWith("kept\r\n#1\r\nAVM@FMT#"));
 		Emulator.press("Done");
+
+		// two files of the same time both list
+		File first = new File(stick, "MSSONY/PRO/UCP/U001S01-01.AVM");
+		File second = new File(stick, "MSSONY/PRO/UCP/U001S01-02.AVM");
+		Files.copy(first.toPath(), second.toPath());
+		second.setLastModified(first.lastModified());
+		open(true);
+		List names = Arrays.asList((String[]) Emulator.field(Emulator.awaitScreen("SetupFileListMenu"), "filenames"));
+		assertTrue(names.toString(), names.contains(first.getName()) && names.contains(second.getName()));
+		Emulator.press("Cancel");
+		Emulator.press("Cancel");
+		second.delete();
 	}
 
 	@Test

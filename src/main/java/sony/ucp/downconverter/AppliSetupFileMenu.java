@@ -64,6 +64,7 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu {
 	protected void saveFileInternal() throws Exception{
 		ByteArrayOutputStream	baos	=new ByteArrayOutputStream();
 		OutputStream	os 	= Connector.openOutputStream("file:" +msDirectory+ saveMenu.getFileName());
+		try{
 		baos.write((saveMenu.getComments().concat("\r\n")).getBytes());
 		for (int i=0; i<appliStatusMenu.commandIds.length; ++i) {
 			if (!appliStatusMenu.statusDisable[i]) {
@@ -84,7 +85,9 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu {
 				}
 		}
 		os.write(baos.toByteArray());
+		}finally{
 		os.close();
+		}
 	}
 
 
