@@ -20,6 +20,7 @@ public class MaskOfFieldFreeze extends DefaultMaskCellOfListOrSelect{
     
     public void initCheck(){
         bCheck = false;
+        bFreeze = true; bFormat = true;
     }
     
     static void freezeStatus(String value){

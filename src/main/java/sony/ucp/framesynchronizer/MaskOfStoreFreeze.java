@@ -32,6 +32,7 @@ public class MaskOfStoreFreeze extends DefaultMaskCellOfListOrSelect{
      */
     public void initCheck(){
         bCheck=false;
+        bFreeze = true; bMode = true;
     }
 
     /**
