@@ -2,7 +2,6 @@ package sony.ucp.avdemultiplexer;
 
 import sony.ucp.DefaultClientReceiverThread;
 import sony.ucp.DefaultCommandTable;
-import sony.ucp.DefaultStatusMenu;
 import sony.ucp.ScreenInfo;
 import sony.ucp.Slot;
 
@@ -41,7 +40,7 @@ public class ClientReceiverThread extends DefaultClientReceiverThread {
             receiveProcessForMask();
             defaultDecodeProcessWithLine();
             if (statusMenu != null) {
-                ((DefaultStatusMenu) statusMenu).updateParamFromCommandId(getReceiveCommandId(), getReceiveValue());
+                statusMenu.updateParamFromCommandId(getReceiveCommandId(), getReceiveValue());
             }
         }
     }

@@ -9,7 +9,6 @@
  */
 package sony.ucp.avdemultiplexer;
 
-import sony.ucp.Cell;
 import sony.ucp.CellOfKnob;
 import sony.ucp.CellOfListArea;
 import sony.ucp.DefaultMenuTable;
@@ -361,7 +360,7 @@ public class MenuTable extends DefaultMenuTable {
     // 受信後の処理
     // Process after reception
     public boolean changeListStatusInReleased(CellOfListArea cellOfListArea, CellOfListArea[][] cellOfListAreaArray){
-        if (((Cell)cellOfListArea).isTake()) {
+        if (cellOfListArea.isTake()) {
         }
         // Reports false for every released cell, whatever isTake returns.
         return false;

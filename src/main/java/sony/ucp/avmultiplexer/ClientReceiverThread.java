@@ -2,7 +2,6 @@ package sony.ucp.avmultiplexer;
 
 import sony.ucp.DefaultClientReceiverThread;
 import sony.ucp.DefaultCommandTable;
-import sony.ucp.DefaultStatusMenu;
 import sony.ucp.ScreenInfo;
 import sony.ucp.Slot;
 
@@ -46,7 +45,7 @@ public class ClientReceiverThread extends DefaultClientReceiverThread {
 			defaultDecodeProcessWithLine();
 
 			if (statusMenu != null) {
-				((DefaultStatusMenu)statusMenu).updateParamFromCommandId(getReceiveCommandId(),getReceiveValue());
+				statusMenu.updateParamFromCommandId(getReceiveCommandId(),getReceiveValue());
 			}
 		}
 	}

@@ -9,7 +9,6 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 import sony.ucp.DefaultAppliSetupFileMenu;
-import sony.ucp.DefaultStatusMenu;
 
 public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu {
 
@@ -107,12 +106,12 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu {
 	}
 
 	protected boolean checkValueStringOfStatusMenu() {
-		for(int iCount=((DefaultStatusMenu)appliStatusMenu).valueString.length-1;iCount>=0;iCount--){
-			if(((DefaultStatusMenu)appliStatusMenu).valueString[iCount].equals(""))
+		for(int iCount=appliStatusMenu.valueString.length-1;iCount>=0;iCount--){
+			if(appliStatusMenu.valueString[iCount].equals(""))
 				return false;
 		}
-		for(int iCount=((DefaultStatusMenu)appliStatusMenu).valueString2.length-1;iCount>=0;iCount--){
-			if(((DefaultStatusMenu)appliStatusMenu).valueString2[iCount].equals(""))
+		for(int iCount=appliStatusMenu.valueString2.length-1;iCount>=0;iCount--){
+			if(appliStatusMenu.valueString2[iCount].equals(""))
 				return false;
 		}
 		for(int iCount=appliStatusMenu.valueString3.length-1;iCount>=0;iCount--){
@@ -122,10 +121,10 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu {
 		return true;
 	}
 	protected void initValueStringOfStatusMenu() {
-		for(int iCount=((DefaultStatusMenu)appliStatusMenu).valueString.length-1; iCount>=0; iCount--)
-			((DefaultStatusMenu)appliStatusMenu).valueString[iCount]="";
-		for(int iCount=((DefaultStatusMenu)appliStatusMenu).valueString2.length-1; iCount>=0; iCount--)
-			((DefaultStatusMenu)appliStatusMenu).valueString2[iCount]="";
+		for(int iCount=appliStatusMenu.valueString.length-1; iCount>=0; iCount--)
+			appliStatusMenu.valueString[iCount]="";
+		for(int iCount=appliStatusMenu.valueString2.length-1; iCount>=0; iCount--)
+			appliStatusMenu.valueString2[iCount]="";
 		for(int iCount=appliStatusMenu.valueString3.length-1; iCount>=0; iCount--)
 			appliStatusMenu.valueString3[iCount]="";
 	}
@@ -192,7 +191,7 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu {
 
 	protected String makeDefaultComments()
 	{
-		String comments = ((DefaultStatusMenu)appliStatusMenu).valueString[0].concat(" ").concat(((DefaultStatusMenu)appliStatusMenu).valueString[1]);
+		String comments = appliStatusMenu.valueString[0].concat(" ").concat(appliStatusMenu.valueString[1]);
 		return comments;
 	}
 

@@ -1,6 +1,5 @@
 package sony.ucp.downconverter;
 
-import sony.ucp.Cell;
 import sony.ucp.CellOfListArea;
 import sony.ucp.CellOfStagePathArea;
 import sony.ucp.DefaultMenuTable;
@@ -374,36 +373,36 @@ public class MenuTable extends DefaultMenuTable {
 	//----------------------------------------------------------------------
     public boolean changeListStatusInReceiver(int commandId, String rcvStr, CellOfStagePathArea[] statusListCell, CellOfListArea[][] listCell) {
         if (commandId == 24) {//Output Format 
-            if (((Cell)listCell[2][3]).getMenuId() == 58) { //Matrixの7.5%
+            if (listCell[2][3].getMenuId() == 58) { //Matrixの7.5%
                 if (rcvStr.equals("625")) { //SetUp=Offにする。
                     listCell[2][3].off();	
                     listCell[2][3].display();
                 } else if (rcvStr.equals("525")) { //SetUp=OnにもどすAUtoにもどす。
-                    ((Cell)listCell[2][3]).released();
+                    listCell[2][3].released();
                     listCell[2][3].display();
                 }
                 return true;
-            } else if (((Cell)listCell[2][0]).getMenuId() == 35 ||  //Input Lineの525/625 は変更しない。
-                ((Cell)listCell[2][1]).getMenuId() == 39) { //Input Matrixの525/625 は変更しない。
+            } else if (listCell[2][0].getMenuId() == 35 ||  //Input Lineの525/625 は変更しない。
+                listCell[2][1].getMenuId() == 39) { //Input Matrixの525/625 は変更しない。
                 if (rcvStr.equals("625")) { //Part=Offにする。
                     listCell[2][0].off();
                     listCell[2][0].display();
                     listCell[2][1].off();
                     listCell[2][1].display();
                 } else if (rcvStr.equals("525")) { //Part=OnにもどすAUtoにもどす。
-                    ((Cell)listCell[2][0]).released();
+                    listCell[2][0].released();
                     listCell[2][0].display();
-                    ((Cell)listCell[2][1]).released();
+                    listCell[2][1].released();
                     listCell[2][1].display();
                 }
                 return true;
         	}
-    	} else if (commandId == 31 && ((Cell)listCell[1][1]).getMenuId() == 74) { //ECPositionControlは変更しない。
+    	} else if (commandId == 31 && listCell[1][1].getMenuId() == 74) { //ECPositionControlは変更しない。
             if (rcvStr.equals("Squeeze")) { //Off
                 listCell[1][1].off();
                 listCell[1][1].display();
             } else { //AUtoにもどす。
-                ((Cell)listCell[1][1]).released();
+                listCell[1][1].released();
                 listCell[1][1].display();
             }
             return true;

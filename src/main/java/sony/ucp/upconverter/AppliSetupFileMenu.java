@@ -85,7 +85,7 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu{
 	}
 
 	protected String makeDefaultComments(){
-		String comments = ((DefaultStatusMenu)statusMenu).valueString[0].concat(" ").concat(((DefaultStatusMenu)statusMenu).valueString[1]);
+		String comments = statusMenu.valueString[0].concat(" ").concat(statusMenu.valueString[1]);
 		return comments;
 	}
 
@@ -98,25 +98,25 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu{
 			g.setColor(0xffffff);
 			g.drawString(this.statusTable[i][0], 20, (14* i)+98, Graphics.TOP|Graphics.LEFT);
 			g.setColor(0x000080);
-			g.fillRect(140, (14*i)+98, font.stringWidth(((DefaultAppliSetupFileMenu)this).rvalueString[i]), font.getHeight());
+			g.fillRect(140, (14*i)+98, font.stringWidth(rvalueString[i]), font.getHeight());
 			g.setColor(0xffff00);
-			g.drawString(((DefaultAppliSetupFileMenu)this).rvalueString[i], 140, (14*i)+98, Graphics.TOP|Graphics.LEFT);
+			g.drawString(rvalueString[i], 140, (14*i)+98, Graphics.TOP|Graphics.LEFT);
 		}
 		for(int i=0; i<statusTable2.length; i++){
 			if(i<21){
 				g.setColor(0xffffff);
 				g.drawString(this.statusTable2[i][0], 270, (14*i)+98, Graphics.TOP|Graphics.LEFT);
 				g.setColor(0x000080);
-				g.fillRect(390, (14*i)+98, font.stringWidth(((DefaultAppliSetupFileMenu)this).rvalueString2[i]), font.getHeight());
+				g.fillRect(390, (14*i)+98, font.stringWidth(rvalueString2[i]), font.getHeight());
 				g.setColor(0xffff00);
-				g.drawString(((DefaultAppliSetupFileMenu)this).rvalueString2[i], 390, (14*i)+98, Graphics.TOP|Graphics.LEFT);
+				g.drawString(rvalueString2[i], 390, (14*i)+98, Graphics.TOP|Graphics.LEFT);
 			}else {
 				g.setColor(0xffffff);
 				g.drawString(this.statusTable2[i][0], 460, (14*(i-21))+98, Graphics.TOP|Graphics.LEFT);
 				g.setColor(0x000080);
-				g.fillRect(580, (14*(i-21))+98, font.stringWidth(((DefaultAppliSetupFileMenu)this).rvalueString2[i]), font.getHeight());
+				g.fillRect(580, (14*(i-21))+98, font.stringWidth(rvalueString2[i]), font.getHeight());
 				g.setColor(0xffff00);
-				g.drawString(((DefaultAppliSetupFileMenu)this).rvalueString2[i], 580, (14*(i-21))+98, Graphics.TOP|Graphics.LEFT);
+				g.drawString(rvalueString2[i], 580, (14*(i-21))+98, Graphics.TOP|Graphics.LEFT);
 			}
 		}
     }

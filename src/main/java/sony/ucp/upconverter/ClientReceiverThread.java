@@ -2,7 +2,6 @@ package sony.ucp.upconverter;
 
 import sony.ucp.DefaultClientReceiverThread;
 import sony.ucp.DefaultCommandTable;
-import sony.ucp.DefaultStatusMenu;
 import sony.ucp.ScreenInfo;
 import sony.ucp.Slot;
 
@@ -41,58 +40,58 @@ public class ClientReceiverThread extends DefaultClientReceiverThread{
 		if(state == 0){
 			// now Default.
 			receiveProcessForMask();
-			((DefaultClientReceiverThread)this).defaultDecodeProcessWithLine();
+			defaultDecodeProcessWithLine();
 		}else{
 			// now StatusMenu
 			receiveProcessForMask();
-			((DefaultClientReceiverThread)this).defaultDecodeProcessWithLine();
+			defaultDecodeProcessWithLine();
 
 			if( statusMenu != null ){
-				((DefaultStatusMenu)statusMenu).updateParamFromCommandId(((DefaultClientReceiverThread)this).getReceiveCommandId(),((DefaultClientReceiverThread)this).getReceiveValue());
+				statusMenu.updateParamFromCommandId(getReceiveCommandId(),getReceiveValue());
 			}
 		}
 	}
 
 
 	private void receiveProcessForMask() {
-		switch(((DefaultClientReceiverThread)this).getReceiveCommandId()){
+		switch(getReceiveCommandId()){
 		case 1:				// Format
-			MaskOfInputVideo.FormatStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfArib.FormatStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfRxUMID.FormatStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfRxUMID1.FormatStatus1(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfTxUMID.FormatStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
+			MaskOfInputVideo.FormatStatus(getReceiveValue());
+			MaskOfArib.FormatStatus(getReceiveValue());
+			MaskOfRxUMID.FormatStatus(getReceiveValue());
+			MaskOfRxUMID1.FormatStatus1(getReceiveValue());
+			MaskOfTxUMID.FormatStatus(getReceiveValue());
 			break;
 		case 2:				// Out Delay
-			MaskOfRefInput.OutDelayStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfDelay.OutDelayStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfAudioRate.OutDelayStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfSuper.OutDelayStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
+			MaskOfRefInput.OutDelayStatus(getReceiveValue());
+			MaskOfDelay.OutDelayStatus(getReceiveValue());
+			MaskOfAudioRate.OutDelayStatus(getReceiveValue());
+			MaskOfSuper.OutDelayStatus(getReceiveValue());
 			break;
 		case 11:			// RefInput
-			MaskOfAudioRate.RefInputStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfSuper.RefInputStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
+			MaskOfAudioRate.RefInputStatus(getReceiveValue());
+			MaskOfSuper.RefInputStatus(getReceiveValue());
 			break;
 		case 16:			// Aspect
-			MaskOfPosition.AspectStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfECPosi.AspectStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfLBPosi.AspectStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
+			MaskOfPosition.AspectStatus(getReceiveValue());
+			MaskOfECPosi.AspectStatus(getReceiveValue());
+			MaskOfLBPosi.AspectStatus(getReceiveValue());
 			break;
 		case 22:			// ColorCorrectMode
-			MaskOfYPbPr.CCModeStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfHUE.CCModeStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfRGB.CCModeStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfCLIP.CCModeStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
+			MaskOfYPbPr.CCModeStatus(getReceiveValue());
+			MaskOfHUE.CCModeStatus(getReceiveValue());
+			MaskOfRGB.CCModeStatus(getReceiveValue());
+			MaskOfCLIP.CCModeStatus(getReceiveValue());
 			break;
 		case 180:			// Rx UMID
-			MaskOfArib.RxumidStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
+			MaskOfArib.RxumidStatus(getReceiveValue());
 			break;
 		case 181:			// Tx UMID
-			MaskOfArib.TxumidStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
+			MaskOfArib.TxumidStatus(getReceiveValue());
 			break;
 		case 182:			// ARIB Format
-			MaskOfRxUMID1.AribStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
-			MaskOfTxUMID.AribStatus(((DefaultClientReceiverThread)(this)).getReceiveValue());
+			MaskOfRxUMID1.AribStatus(getReceiveValue());
+			MaskOfTxUMID.AribStatus(getReceiveValue());
 			break;
 		}
 	}

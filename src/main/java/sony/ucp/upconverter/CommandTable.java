@@ -218,7 +218,7 @@ public class CommandTable extends DefaultCommandTable{
 	 * @exception LoadingException
 	 */
 	public CommandTable() throws LoadingException{
-		((DefaultCommandTable)this).initCommandTable(commandString);
+		initCommandTable(commandString);
 	}
 
 	/**

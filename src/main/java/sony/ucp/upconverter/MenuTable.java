@@ -619,7 +619,7 @@ public class MenuTable extends DefaultMenuTable{
             case 181:             // Tx UMID
             // Id 182 is the ARIB toggle row, which names both MaskOfArib and FilterOfToggle.
             case 182:             // ARIB
-                ((ScreenInfo)screen).updateMaskCellOfListOrSelect();
+                screen.updateMaskCellOfListOrSelect();
                 // true is returned only after the update call finishes. If that call throws, the
                 // exception propagates and no value is returned.
                 return true;
@@ -643,7 +643,7 @@ public class MenuTable extends DefaultMenuTable{
             // Id 22 is the Color Correct Mode group. The knob rows under YPbPr, HUE and RGB each
             // name the matching MaskOf class at index 10.
             case 22:
-                ((ScreenInfo)screen).updateMaskCellOfKnob();
+                screen.updateMaskCellOfKnob();
                 return true;
             default:
                 // Ids 1, 11 and 180 to 182 reach this branch and return false here, even though
@@ -659,24 +659,24 @@ public class MenuTable extends DefaultMenuTable{
      * of these inherited calls passes to whoever constructs the table.
      */
     public MenuTable() throws LoadingException {
-        ((DefaultMenuTable)this).replaceMenu(menu_Node, menuString);        // insert menu string
+        replaceMenu(menu_Node, menuString);        // insert menu string
         // Because this class's field hides the inherited one, super is needed to write
         // DefaultMenuTable's field. The unqualified name on the right reads this class's constant
         // 0.
         super.path_change_command = path_change_command;
-        ((DefaultMenuTable)this).setCommandOfExecute(command_of_execute);
-        ((DefaultMenuTable)this).setAddCommandId(addCommandIdWithSlot);
-        ((DefaultMenuTable)this).setReadCommandWithNoSlotPathChange(readCommandIdWithNoSlot);
-        ((DefaultMenuTable)this).setMaxSlotCommandId(maxSlotCommandId);
-        ((DefaultMenuTable)this).setUnitNameCommandId(unitNameCommandId);
-        ((DefaultMenuTable)this).setReadCommandWithNoSlotConnection(readCommandIdWithNoSlotConnection);
-        ((DefaultMenuTable)this).setReadCommandWithSlotConnection(readCommandIdWithSlotConnection);
-        ((DefaultMenuTable)this).setAddCommandWithSlotConnection(addCommandIdWithSlotConnection);
-        ((DefaultMenuTable)this).setSlotCommandId(slotCommandId);
-        ((DefaultMenuTable)this).setNickNameCommandId(nickNameCommandId);
-        ((DefaultMenuTable)this).setRangeCommandId(rangeCommandId);
-        ((DefaultMenuTable)this).setUnityCommandId(unityCommandId);
-        ((DefaultMenuTable)this).setAllSlotNickCommandId(allSlotNickCommandId);
+        setCommandOfExecute(command_of_execute);
+        setAddCommandId(addCommandIdWithSlot);
+        setReadCommandWithNoSlotPathChange(readCommandIdWithNoSlot);
+        setMaxSlotCommandId(maxSlotCommandId);
+        setUnitNameCommandId(unitNameCommandId);
+        setReadCommandWithNoSlotConnection(readCommandIdWithNoSlotConnection);
+        setReadCommandWithSlotConnection(readCommandIdWithSlotConnection);
+        setAddCommandWithSlotConnection(addCommandIdWithSlotConnection);
+        setSlotCommandId(slotCommandId);
+        setNickNameCommandId(nickNameCommandId);
+        setRangeCommandId(rangeCommandId);
+        setUnityCommandId(unityCommandId);
+        setAllSlotNickCommandId(allSlotNickCommandId);
     }
     
     /**
