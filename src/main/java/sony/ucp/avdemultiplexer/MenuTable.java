@@ -341,9 +341,9 @@ public class MenuTable extends DefaultMenuTable {
             // Test SG Mode toggle, the Audio Ref Select choices and the Surround Mode toggle in
             // menuString, the same three listed in addCommandIdWithSlotConnection, so the two
             // lists should stay in step.
-            case 7:
-            case 13:
-            case 39:
+            case CommandTable.ID_TEST_SG:
+            case CommandTable.ID_AUDIO_REF_FORMAT:
+            case CommandTable.ID_SURROUND:
                 // Rows under Test SG and Audio Ref Input name Mask classes in menuString, so a new
                 // value for one of these settings is followed by a mask refresh through ScreenInfo
                 // before the command is reported as handled.

@@ -14,8 +14,8 @@ public class StatusArea extends DefaultStatusArea {
     public StatusArea(){
         super();
         errorwarningCommandIds = new int[2];
-        errorwarningCommandIds[0] = 36;
-        errorwarningCommandIds[1] = 37;
+        errorwarningCommandIds[0] = CommandTable.ID_ERROR;
+        errorwarningCommandIds[1] = CommandTable.ID_WARNING;
         statusStrings = new String[2];
         statusStrings[0]="Error";
         statusStrings[1]="Warning";

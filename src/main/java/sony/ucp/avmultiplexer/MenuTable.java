@@ -31,7 +31,7 @@ public class MenuTable extends DefaultMenuTable {
 	 * touching the screen.
 	 */
 	public boolean changeListStatusInReceiver(int command,String receiveMaskData,ScreenInfo screenInfo){
-		if(command == 7 || command == 37) { // Test SG Mode / Surround Mode changed: refresh masks
+		if(command == CommandTable.ID_TEST_SG || command == CommandTable.ID_SURROUND) { // Test SG Mode / Surround Mode changed: refresh masks
         	screenInfo.updateMaskCellOfListOrSelect();
         	return true;			
 		}

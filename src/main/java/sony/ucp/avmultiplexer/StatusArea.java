@@ -14,11 +14,11 @@ import sony.ucp.DefaultStatusArea;
 
 public class StatusArea extends DefaultStatusArea {
 	public StatusArea(){	
-		// Filled in parallel with statusStrings: command 34 goes with "Error" and 35 with
+		// Filled in parallel with statusStrings: ID_ERROR goes with "Error" and ID_WARNING with
 		// "Warning".
 		super.errorwarningCommandIds = new int[2];
-		super.errorwarningCommandIds[0] = 34;
-		super.errorwarningCommandIds[1] = 35;
+		super.errorwarningCommandIds[0] = CommandTable.ID_ERROR;
+		super.errorwarningCommandIds[1] = CommandTable.ID_WARNING;
 		super.statusStrings = new String[2];
 		super.statusStrings[0] = "Error";
 		super.statusStrings[1] = "Warning";

@@ -89,7 +89,7 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {
 			display.setCurrent(led);
 		} catch (Error er){
 			LoadingErrorDisplay led 
-			= new LoadingErrorDisplay(this, er, 1044480);
+			= new LoadingErrorDisplay(this, er, 0x0FF000);
 			display.setCurrent(led);
 		}
 	}
@@ -153,7 +153,7 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {
 			display.setCurrent(led);
 		} catch (Error er){
 			LoadingErrorDisplay led 
-			= new LoadingErrorDisplay(this, er, 1044480);
+			= new LoadingErrorDisplay(this, er, 0x0FF000);
 			display.setCurrent(led);
 		}
 		try {

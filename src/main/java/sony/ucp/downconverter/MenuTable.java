@@ -372,7 +372,7 @@ public class MenuTable extends DefaultMenuTable {
 	//以下からはメソッドのみ                                    
 	//----------------------------------------------------------------------
     public boolean changeListStatusInReceiver(int commandId, String rcvStr, CellOfStagePathArea[] statusListCell, CellOfListArea[][] listCell) {
-        if (commandId == 24) {//Output Format 
+        if (commandId == CommandTable.ID_OUT_FORMAT) {//Output Format 
             if (listCell[2][3].getMenuId() == 58) { //Matrixの7.5%
                 if (rcvStr.equals("625")) { //SetUp=Offにする。
                     listCell[2][3].off();	
@@ -397,7 +397,7 @@ public class MenuTable extends DefaultMenuTable {
                 }
                 return true;
         	}
-    	} else if (commandId == 31 && listCell[1][1].getMenuId() == 74) { //ECPositionControlは変更しない。
+    	} else if (commandId == CommandTable.ID_ASPECT && listCell[1][1].getMenuId() == 74) { //ECPositionControlは変更しない。
             if (rcvStr.equals("Squeeze")) { //Off
                 listCell[1][1].off();
                 listCell[1][1].display();
@@ -412,7 +412,7 @@ public class MenuTable extends DefaultMenuTable {
 
     
     public boolean changeListStatusInReceiver(int commandId, String rcvStr, ScreenInfo screenInfo) {
-    	if(commandId != 24 && commandId != 31){ //Output Format, Aspect
+    	if(commandId != CommandTable.ID_OUT_FORMAT && commandId != CommandTable.ID_ASPECT){ //Output Format, Aspect
     		return false;
     	}
 
@@ -428,7 +428,7 @@ public class MenuTable extends DefaultMenuTable {
 	public boolean changeKnobStatusInReceiver(int commandId, String rcvStr, ScreenInfo screenInfo) {
 		  	
 //	******************************************************************************
-		if(commandId == 31) { //squeeze
+		if(commandId == CommandTable.ID_ASPECT) { //squeeze
 
 			screenInfo.updateMaskCellOfKnob();
 

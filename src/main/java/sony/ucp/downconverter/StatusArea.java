@@ -12,8 +12,8 @@ public class StatusArea extends DefaultStatusArea {
 	public StatusArea() {
 		
 		super.errorwarningCommandIds				= new int[2];
-		super.errorwarningCommandIds[0] 			= 85;	//Error
-		super.errorwarningCommandIds[1] 			= 86;	//Warning
+		super.errorwarningCommandIds[0] 			= CommandTable.ID_ERROR;
+		super.errorwarningCommandIds[1] 			= CommandTable.ID_WARNING;
 		
 		super.statusStrings				= new String[2];
 		super.statusStrings[0]				= "Error";

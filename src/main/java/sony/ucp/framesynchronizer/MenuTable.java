@@ -219,9 +219,9 @@ public class MenuTable extends DefaultMenuTable{
 		// rows in menuString, and 18 is that of the Transparent row; the mode labels are exactly
 		// the strings the mask classes test.
 		switch(id){
-			case(25)://モード有りマスクデータ
-			case(26)://フォーマット有りマスクデータ
-			case(18)://フリーズ有りマスクデータ
+			case CommandTable.ID_MODE://モード有りマスクデータ
+			case CommandTable.ID_FORMAT://フォーマット有りマスクデータ
+			case CommandTable.ID_TRANSPARENT://Transparent有りマスクデータ
 				// Only these ids touch si, so a null si fails with NullPointerException for them
 				// and is ignored for any other id.
 				si.updateMaskCellOfKnob();		//マスクの再審査
@@ -241,10 +241,10 @@ public class MenuTable extends DefaultMenuTable{
 		// Same ids as the knob hook plus 19, the command id of the Manual Freeze rows; together
 		// the four match addCommandIdWithSlotConnection.
 		switch(id){
-		case(25)://モード有りマスクデータ
-		case(26)://フォーマット有りマスクデータ
-		case(18)://フリーズ有りマスクデータ
-		case(19)://フリーズ有りマスクデータ
+		case CommandTable.ID_MODE://モード有りマスクデータ
+		case CommandTable.ID_FORMAT://フォーマット有りマスクデータ
+		case CommandTable.ID_TRANSPARENT://Transparent有りマスクデータ
+		case CommandTable.ID_MANUAL_FREEZE://フリーズ有りマスクデータ
 			// Rechecks list and select masks rather than knob masks; a null cell_info fails here
 			// for these four ids only.
 			cell_info.updateMaskCellOfListOrSelect();		//マスクの再審査

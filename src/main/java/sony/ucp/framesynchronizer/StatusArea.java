@@ -32,10 +32,10 @@ public class StatusArea extends DefaultStatusArea{
     	//エラーと警告の表示タイプを保持する配列を用意
     	errorwarningCommandIds = new int[2];
         //エラーと警告のコマンドＩＤを格納
-        errorwarningCommandIds[0] = 66;
+        errorwarningCommandIds[0] = CommandTable.ID_ERROR;
         // Index 0 of errorwarningCommandIds pairs with statusStrings[0], and index 1 with [1];
         // both arrays must stay the same length and order.
-        errorwarningCommandIds[1] = 67;
+        errorwarningCommandIds[1] = CommandTable.ID_WARNING;
         
     	//エラーと警告の表示文字列を用意
     	statusStrings = new String[2];

@@ -13,7 +13,7 @@ public class StatusArea extends DefaultStatusArea
 	public StatusArea ()
 	{
 		errorwarningCommandIds =new int[2];
-		errorwarningCommandIds[0] = 81;errorwarningCommandIds[1] = 82;
+		errorwarningCommandIds[0] = CommandTable.ID_ERROR;errorwarningCommandIds[1] = CommandTable.ID_WARNING;
 		statusStrings =new String[2];
 		statusStrings[0] = "Error";statusStrings[1] = "Warning";
 		super.eraseString="None";
@@ -37,7 +37,7 @@ public class StatusArea extends DefaultStatusArea
 	protected void drawStatus3(Graphics g)
 	{
 		g.setFont(fontParam);
-		g.setColor(16777215);
-		g.drawString(displayParam[2],posx + 10,posy + 8,g.TOP|g.LEFT);
+		g.setColor(0xFFFFFF);
+		g.drawString(displayParam[2],posx + 10,posy + 8,Graphics.TOP|Graphics.LEFT);
 	}
 }

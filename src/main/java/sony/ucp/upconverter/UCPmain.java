@@ -115,7 +115,7 @@ public class UCPmain extends MIDlet implements CommandListener,Runnable
       LoadingErrorDisplay led = new LoadingErrorDisplay(this,e);
       display.setCurrent(led);
     } catch(Error er) {
-      LoadingErrorDisplay led = new LoadingErrorDisplay(this,er,1044480);     // 0x0ff000
+      LoadingErrorDisplay led = new LoadingErrorDisplay(this,er,0x0FF000);
       display.setCurrent(led);
     }
   }
@@ -166,7 +166,7 @@ public class UCPmain extends MIDlet implements CommandListener,Runnable
       LoadingErrorDisplay led = new LoadingErrorDisplay(this,e);
       display.setCurrent(led);
     }catch(Error er){
-      LoadingErrorDisplay led = new LoadingErrorDisplay(this,er,1044480);     // 0x0ff000
+      LoadingErrorDisplay led = new LoadingErrorDisplay(this,er,0x0FF000);
       display.setCurrent(led);
     }
     try{ LoadingProgress.endNewBar(); }catch(Exception ex){}catch(Error e){}
