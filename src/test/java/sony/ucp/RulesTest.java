@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 /**
- * The rules the jobs rest on, without the emulator: command lookup through each module's hash,
+ * The rules the applications rest on, without the emulator: command lookup through each module's hash,
  * and the malformed menu rows that loading refuses.
  */
 public class RulesTest {

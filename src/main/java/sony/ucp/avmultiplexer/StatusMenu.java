@@ -48,7 +48,6 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener{
 	
 	static int commandState=0;
 	
-	@Override
 	public void commandAction(Command c, Displayable d) {
 		if(commandState==1) return;
 		if (c == refresh) {
@@ -56,10 +55,10 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener{
 			refreshDisplay();
 		} else if (c == setupFilesCommand) {
 			as.selectLR();
-			AppliSetupFileMenu appliSetupFIleMenu =
+			AppliSetupFileMenu appliSetupFileMenu =
 				new AppliSetupFileMenu(display, display.getCurrent(), this);
 			firstScreen = true;
-			display.setCurrent(appliSetupFIleMenu);
+			display.setCurrent(appliSetupFileMenu);
 		} else if (c == cancel) {
 			commandState=1;	
 			as.selectLR();

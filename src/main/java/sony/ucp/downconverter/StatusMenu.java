@@ -212,7 +212,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
     static int commandState = 0;
 
     public void commandAction(Command c, Displayable d) {
-        if (this.commandState == 1) {
+        if (commandState == 1) {
             return;
         }
 
@@ -232,7 +232,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
 
             super.display.setCurrent(appliSetupFileMenu);
         } else if (c == super.cancel) {
-            this.commandState = 1;
+            commandState = 1;
             super.as.selectLR();
             this.ucpMain.requestDefault();
             this.keyInputMain.screensaverRestart();
@@ -325,8 +325,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
         g.setColor(0xFFFFFF);
         g.setFont(super.font);
 
-        int l1 = this.statusTable.length;
-        for (int i = 0; i < l1; i++) {
+        for (int i = 0; i < this.statusTable.length; i++) {
             g.setColor(this.getColorOfTable(0, i));
             g.drawString(this.statusTable[i][0], 25, 20 * i + 110, (Graphics.LEFT | Graphics.TOP));
             g.setColor(0x000080);
@@ -336,8 +335,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
             g.drawString(super.valueString[i], 125, 20 * i + 110, Graphics.LEFT | Graphics.TOP);
         }
 
-        int l2 = this.statusTable2.length;
-        for (int i = 0; i < l2; i++) {
+        for (int i = 0; i < this.statusTable2.length; i++) {
             g.setColor(this.getColorOfTable(1, i));
             g.drawString(this.statusTable2[i][0], 240, 20 * i + 110, (Graphics.LEFT | Graphics.TOP));
             g.setColor(0x000080);
@@ -347,8 +345,7 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
             g.drawString(super.valueString2[i], 375, 20 * i + 110, Graphics.LEFT | Graphics.TOP);
         }
 
-        int l3 = this.statusTable3.length;
-        for (int i = 0; i < l3; i++) {
+        for (int i = 0; i < this.statusTable3.length; i++) {
             g.setColor(this.getColorOfTable(2, i));
             g.drawString(this.statusTable3[i][0], 425, 20 * i + 110, (Graphics.LEFT | Graphics.TOP));
             g.setColor(0x000080);
