@@ -363,46 +363,46 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
             switch (iY) {
                 case 1: //Lock H Position
                     if (MaskOfHPositionLock.bCheck) {
-                        this.colorFont = this.colorTableDisale;
+                        this.colorFont = colorTableDisale;
                     }
 
                     break;
 
                 case 2: //H Position
                     if (MaskOfHPosition.bCheck) {
-                        this.colorFont = this.colorTableDisale;
+                        this.colorFont = colorTableDisale;
                     }
 
                     break;
 
                 case 3: //Lock V Position
                     if (MaskOfVPositionLock.bCheck) {
-                        this.colorFont = this.colorTableDisale;
+                        this.colorFont = colorTableDisale;
                     }
 
                     break;
 
                 case 4: //V Position
                     if (MaskOfVPosition.bCheck) {
-                        this.colorFont = this.colorTableDisale;
+                        this.colorFont = colorTableDisale;
                     }
 
                     break;
                 case 7: //Input Line
                     if (MaskOfInputLine.bCheck) {
-                        this.colorFont = this.colorTableDisale;
+                        this.colorFont = colorTableDisale;
                     }
                     break;
 
                 case 8: //Input Matrix
                     if (MaskOfInputMatrix.bCheck) {
-                        this.colorFont = this.colorTableDisale;
+                        this.colorFont = colorTableDisale;
                     }
                     break;
 
                 case 14: //7.5% Setup
                     if (MaskOfVbsSetup.bCheck) {
-                        this.colorFont = this.colorTableDisale;
+                        this.colorFont = colorTableDisale;
                     }
 
                     break;
@@ -421,48 +421,48 @@ public class StatusMenu extends DefaultStatusMenu implements CommandListener {
             switch (iY) {
                 case 1: //Lock H Position
                     if (MaskOfHPositionLock.bCheck) {
-                        this.colorFont = this.colorStatusDisable;
+                        this.colorFont = colorStatusDisable;
                     }
 
                     break;
 
                 case 2: //H Position
                     if (MaskOfHPosition.bCheck) {
-                        this.colorFont = this.colorStatusDisable;
+                        this.colorFont = colorStatusDisable;
                     }
 
                     break;
 
                 case 3: //Lock V Position
                     if (MaskOfVPositionLock.bCheck) {
-                        this.colorFont = this.colorStatusDisable;
+                        this.colorFont = colorStatusDisable;
                     }
 
                     break;
 
                 case 4: //V Position
                     if (MaskOfVPosition.bCheck) {
-                        this.colorFont = this.colorStatusDisable;
+                        this.colorFont = colorStatusDisable;
                     }
 
                     break;
 
                 case 7: //Input Line
                     if (MaskOfInputLine.bCheck) {
-                        this.colorFont = this.colorStatusDisable;
+                        this.colorFont = colorStatusDisable;
                     }
 
                     break;
                 case 8: //Input Matrix
                     if (MaskOfInputMatrix.bCheck) {
-                        this.colorFont = this.colorStatusDisable;
+                        this.colorFont = colorStatusDisable;
                     }
 
                     break;
 
                 case 14: //7.5% Setup
                     if (MaskOfVbsSetup.bCheck) {
-                        this.colorFont = this.colorStatusDisable;
+                        this.colorFont = colorStatusDisable;
                     }
 
                     break;

@@ -82,9 +82,9 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {
 
         this.display = Display.getDisplay(this);
         try {
-            String get = this.getAppProperty(this.keyVersion);
-            if (get != null) {
-                this.version = new String(get);
+            String appVersion = this.getAppProperty(keyVersion);
+            if (appVersion != null) {
+                this.version = new String(appVersion);
             }
         } catch (NullPointerException npe) {
         }
@@ -99,14 +99,14 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {
         try {
             ScreenSaver.setFileName("/icons/TopIcon_HKSP-525.png");
             SetupFiles.setHeader("dc");
-            AppInfo.setAppName(this.applicationName);
-            AppInfo.setModelName(this.modelName);
+            AppInfo.setAppName(applicationName);
+            AppInfo.setModelName(modelName);
             AppInfo.setVersion(this.version);
             AppInfo.setUcppType("A");
 
 
             this.progress = new LoadingProgress(
-                    this.applicationName, this.version);
+                    applicationName, this.version);
             this.display.setCurrent(this.progress);
 
             this.thread = new Thread(this);

@@ -75,9 +75,9 @@ public class UCPmain extends MIDlet implements CommandListener, Runnable {
         display = Display.getDisplay(this);
 		//バージョン情報の取得
 		try{
-			String get = getAppProperty(keyVersion);
-			if(get != null){
-				version = new String(get);
+			String appVersion = getAppProperty(keyVersion);
+			if(appVersion != null){
+				version = new String(appVersion);
 			}//if
 		}catch(NullPointerException npe){
 				

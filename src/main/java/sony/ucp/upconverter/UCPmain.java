@@ -88,9 +88,9 @@ public class UCPmain extends MIDlet implements CommandListener,Runnable
     try{ LoadingProgress.startNewBar(); }catch(Exception e){}catch(Error er){}
     display = Display.getDisplay(this);
     try{
-		String get = getAppProperty(keyVersion);
-    	if(get != null)
-			version = new String(get);
+		String appVersion = getAppProperty(keyVersion);
+    	if(appVersion != null)
+			version = new String(appVersion);
     }catch(NullPointerException npe){}
   }
 
