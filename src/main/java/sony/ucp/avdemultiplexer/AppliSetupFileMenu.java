@@ -31,7 +31,7 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu {
         for (int i = 0; i < statusTable.length; i++) {
             g.setColor(0xffffff);
             g.drawString(statusTable[i][0], 40, 20 * i + 120, Graphics.TOP | Graphics.LEFT);
-            g.setColor(128);
+            g.setColor(0x000080);
             g.fillRect(220, 20 * i + 120, font.stringWidth(rvalueString[i]), font.getHeight());
             g.setColor(0xffff00);
             g.drawString(rvalueString[i], 220, 20 * i + 120, Graphics.TOP | Graphics.LEFT);
@@ -39,7 +39,7 @@ public class AppliSetupFileMenu extends DefaultAppliSetupFileMenu {
         for (int i = 0; i < statusTable2.length; i++) {
             g.setColor(0xffffff);
             g.drawString(statusTable2[i][0], 360, 20 * i + 120, Graphics.TOP | Graphics.LEFT);
-            g.setColor(128);
+            g.setColor(0x000080);
             g.fillRect(540, 20 * i + 120, font.stringWidth(rvalueString2[i]), font.getHeight());
             g.setColor(0xffff00);
             g.drawString(rvalueString2[i], 540, 20 * i + 120, Graphics.TOP | Graphics.LEFT);

@@ -12,7 +12,7 @@ public class MaskOfArib extends DefaultMaskCellOfListOrSelect
 	public static boolean bDisable=false;
 	private static boolean bRxumid = false;
 	private static boolean bTxumid = false;
-	private static int bFormat = 0;
+	private static int iFormat = 0;
 
 	/**
 	 * mask for creation of mask at ARIB cell
@@ -27,9 +27,9 @@ public class MaskOfArib extends DefaultMaskCellOfListOrSelect
 	 */
 	public boolean isDisable()
 	{
-		if (bFormat == 2) {
+		if (iFormat == 2) {
 			bDisable = true;
-		} else if (bFormat == 3) {
+		} else if (iFormat == 3) {
 			if (bRxumid) {
 				bDisable = true;
 			} else {
@@ -58,13 +58,13 @@ public class MaskOfArib extends DefaultMaskCellOfListOrSelect
 	static void FormatStatus(String value)
 	{
 		if (value.equals("1080i/59.94")) {
-			bFormat = 0;
+			iFormat = 0;
 		} else if (value.equals("1035i/59.94")) {
-			bFormat = 1;
+			iFormat = 1;
 		} else if (value.equals("1080i/50")) {
-			bFormat = 2;
+			iFormat = 2;
 		} else {
-			bFormat = 3;
+			iFormat = 3;
 		}
 	}
 	
