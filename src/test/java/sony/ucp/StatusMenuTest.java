@@ -81,6 +81,7 @@ public class StatusMenuTest {
 			assertTrue(Arrays.equals(pixels(paint(status, over)), pixels(paint(status, paint(status, Image.createImage(640, 460))))));
 			Emulator.touch(status.refreshX + 40, status.refreshY + 10);
 			Emulator.awaitLine("read " + address);
+			awaitValue(status, 0, "Changed");
 
 			Emulator.press("Back");
 			assertTrue(Emulator.current() instanceof KeyInputMain);
