@@ -165,21 +165,28 @@ class Emulator {
 		}
 	}
 
-	/** Presses the soft key of that label on the current screen. */
-	static void press(String label) throws Exception {
-		Displayable d = current();
-		Method commands = Displayable.class.getDeclaredMethod("getCommands");
+	/** Presses the soft key of that label on the current screen, once a screen shows it. */
+	static void press(final String label) throws Exception {
+		final Command[] found = { null };
+		final Displayable[] on = { null };
+		final Method commands = Displayable.class.getDeclaredMethod("getCommands");
 		commands.setAccessible(true);
-		Vector v = (Vector) commands.invoke(d);
-		for (int i = 0; i < v.size(); i++) {
-			Command c = (Command) v.elementAt(i);
-			if (c.getLabel().trim().equals(label)) {
-				access().commandAction(c, d);
-				settle();
-				return;
+		waitUntil(new Condition() {
+			public boolean holds() throws Exception {
+				on[0] = current();
+				Vector v = (Vector) commands.invoke(on[0]);
+				for (int i = 0; i < v.size(); i++) {
+					Command c = (Command) v.elementAt(i);
+					if (c.getLabel().trim().equals(label)) {
+						found[0] = c;
+						return true;
+					}
+				}
+				return false;
 			}
-		}
-		fail("no command " + label + " on " + d);
+		});
+		access().commandAction(found[0], on[0]);
+		settle();
 	}
 
 	/** Chooses an entry of the current list screen. */
